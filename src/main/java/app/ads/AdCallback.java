@@ -1,0 +1,32 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.monitor.ui.onboarding.AppOpenAdManager;
+
+/**
+ * Tracks app-open ad display through the static isShowingAd flag, which every AppOpenAdManager
+ * shares.
+ */
+public class AdCallback extends FullScreenContentCallback {
+    public final AppOpenAdManager owner;
+
+    public AdCallback(AppOpenAdManager owner) {
+        this.owner = owner;
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+        // Clearing the used ad and loading a new one means the next show never reuses a dismissed
+        // ad.
+        this.owner.appOpenAd = null;
+        AppOpenAdManager.isShowingAd = false;
+        this.owner.loadAd();
+    }
+
+    public void onAdShowedFullScreenContent() {
+        AppOpenAdManager.isShowingAd = true;
+    }
+}

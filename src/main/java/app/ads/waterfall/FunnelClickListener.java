@@ -1,0 +1,28 @@
+package app.ads.waterfall;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.monitor.features.screens.home.main.HomeActivity;
+import com.monitor.ui.onboarding.IntroActivity;
+import com.monitor.ui.onboarding.main.BaseActivity;
+
+public final class FunnelClickListener implements View.OnClickListener {
+    public final BaseActivity activity;
+
+    public final void onClick(View view) {
+        BaseActivity activity = this.activity;
+        // isNull is checked first because optJSONObject returns null when "settings" is missing.
+        // The funnel runs only while "funnel" is true and "funnel_done" is not yet set.
+        if (!AdWaterfall.adConfig.isNull("settings") && AdWaterfall.adConfig.optJSONObject("settings").optBoolean("funnel") && !activity.getSharedPreferences("prefs", 0).getBoolean("funnel_done", false)) {
+            AdWaterfall.showInterstitial(activity, new Intent(activity, IntroActivity.class));
+            return;
+        }
+        // In every other case the user goes to HomeActivity, also behind an interstitial.
+        AdWaterfall.showInterstitial(activity, new Intent(activity, HomeActivity.class));
+    }
+
+    public FunnelClickListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,31 @@
+package app.photos.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.waterfall.AdWaterfall;
+
+import com.monitor.ui.PhotoViewActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the full-screen viewer for the tapped picture through AdWaterfall.showWithLocker instead
+ * of starting the activity directly.
+ */
+public final class PhotoClickListener implements View.OnClickListener {
+    public final PhotoAdapter.PhotoHolder holder;
+
+    public PhotoClickListener(PhotoAdapter.PhotoHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PhotoAdapter.PhotoHolder photoHolder = this.holder;
+        Objects.requireNonNull(photoHolder);
+        // The position counts ad slots, which matches the indexing of adapter.items. An unbound
+        // holder reports -1, and optString then yields "".
+        AdWaterfall.showWithLocker(v.getContext(), new Intent(v.getContext(), PhotoViewActivity.class).putExtra("picture", photoHolder.adapter.items.optString(photoHolder.getAbsoluteAdapterPosition())));
+    }
+}

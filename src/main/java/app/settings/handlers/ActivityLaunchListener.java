@@ -1,0 +1,29 @@
+package app.settings.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.waterfall.AdWaterfall;
+
+import com.monitor.home.core.screens.activities.MainActivity;
+import com.monitor.home.core.screens.activities.SettingsActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens SettingsActivity behind an interstitial from AdWaterfall.showInterstitial.
+ */
+public final class ActivityLaunchListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ActivityLaunchListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+        AdWaterfall.showInterstitial(mainActivity, new Intent(mainActivity, SettingsActivity.class));
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.preference.Preference;
+
+import com.monitor.home.core.screens.activities.SettingsActivity;
+
+import d.n.b.l;
+
+import java.util.Objects;
+
+/**
+ * Opens the Play Store page of this package.
+ */
+public final class RateAppClickListener implements Preference.OnPreferenceClickListener {
+    public final SettingsActivity.SettingsFragment fragment;
+
+    public RateAppClickListener(SettingsActivity.SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        l fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        // Any failure to launch the view intent is swallowed. The click is reported as handled
+        // either way.
+        try {
+            fragment.C0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.l().getPackageName())));
+        } catch (Exception ignored) {
+        }
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings.handlers;
+
+import android.content.Intent;
+import android.text.Html;
+import android.view.View;
+
+import com.monitor.home.core.screens.activities.MainActivity;
+
+import tentacle.locker.monitor.R;
+
+/**
+ * Shares a plain-text message with the app name and its Play Store link, built from the running
+ * package name.
+ */
+public final class ShareAppListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ShareAppListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        // Html.fromHtml strips any markup in the app_name string, so the shared text is plain.
+        String appName = Html.fromHtml(mainActivity.getResources().getString(R.string.app_name)).toString();
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.TEXT", appName + "\n\nDownload now:\nhttps://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+        intent.setType("text/plain");
+        mainActivity.startActivity(intent);
+    }
+}

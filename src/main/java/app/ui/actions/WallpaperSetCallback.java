@@ -1,0 +1,41 @@
+package app.ui.actions;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import com.monitor.ui.PhotoViewActivity;
+
+import e.d.a.q.j.c_2;
+
+import java.io.IOException;
+
+public class WallpaperSetCallback extends c_2 {
+    public final PhotoViewActivity picture;
+
+    public WallpaperSetCallback(PhotoViewActivity photoviewactivity) {
+        this.picture = photoviewactivity;
+    }
+
+    @Override
+    public void g(Drawable drawable) {
+    }
+
+    @Override
+    public void b(Object obj, e.d.a.q.k.b transition) {
+        // The result must be a Bitmap. Anything else throws ClassCastException here.
+        Bitmap bitmap = (Bitmap) obj;
+        WallpaperManager instance = WallpaperManager.getInstance(this.picture.getApplicationContext());
+        try {
+            // On IOException the trace is printed and an error toast shown. The success toast runs
+            // only if setBitmap returns.
+            instance.setBitmap(bitmap);
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(this.picture, "Error!", 0).show();
+            return;
+        }
+        Toast.makeText(this.picture, "Wallpaper set!", 0).show();
+    }
+}

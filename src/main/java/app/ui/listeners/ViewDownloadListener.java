@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+import com.monitor.app.screens.main.WebActivity;
+
+import java.util.Objects;
+
+public final class ViewDownloadListener implements DownloadListener {
+    public final WebActivity activity;
+
+    public ViewDownloadListener(WebActivity webactivity) {
+        this.activity = webactivity;
+    }
+
+    @Override
+    public final void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+        WebActivity webactivity = this.activity;
+        Objects.requireNonNull(webactivity);
+        // Only the URL argument is used. User agent, disposition, mime type and length are
+        // ignored.
+        webactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+    }
+}

@@ -1,0 +1,71 @@
+package com.monitor.ui;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import d.b.c.l;
+
+import app.ui.actions.SubjectsClickListener;
+import app.ui.actions.ArticleSectionView;
+import app.ads.waterfall.AdWaterfall;
+
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import tentacle.locker.monitor.R;
+
+/**
+ * Shows the first subject from the "subjects" extra as a title followed by one section view per
+ * entry of its "article" array.
+ */
+public class SubjectArticleActivity extends l {
+    /**
+     * Starts as an empty array so the field is never null, even when the extra fails to parse.
+     */
+    public JSONArray subjects = new JSONArray();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layoutfsdjkf);
+
+        TextView title = findViewById(R.id.subject_title);
+        LinearLayout article = findViewById(R.id.subject_article);
+        CardView next = findViewById(R.id.subject_next);
+
+
+        try {
+            JSONArray json = new JSONArray(getIntent().getStringExtra("subjects"));
+            subjects = json;
+
+            title.setText(json.optJSONObject(0).optString("title"));
+
+            // Only index 0 is rendered; any later subjects in the array are not displayed here.
+            JSONArray array = subjects.optJSONObject(0).optJSONArray("article");
+
+            for (int i = 0; i < Objects.requireNonNull(array).length(); i++) {
+                // optString returns "" for a missing key, so a section with absent fields is still
+                // built, just with empty text.
+                ArticleSectionView paragraph = new ArticleSectionView(this, array.optJSONObject(i).optString("heading"), array.optJSONObject(i).optString("figure"), array.optJSONObject(i).optString("paragraph"), array.optJSONObject(i).optString("video"), array.optJSONObject(i).optString("action"), array.optJSONObject(i).optString("url"));
+                article.addView(paragraph);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Set up after the try block so the next card and the ad are wired even when the JSON
+        // fails to parse.
+        SubjectsClickListener execute = new SubjectsClickListener(this);
+        next.setOnClickListener(execute);
+
+        LinearLayout medium_space = findViewById(R.id.medium_space);
+        AdWaterfall.loadNativeAd(medium_space);
+
+    }
+
+}
