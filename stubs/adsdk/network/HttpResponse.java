@@ -1,0 +1,6 @@
+// Stand-in for the mediation SDK's HTTP service: the status code of a response.
+package adsdk.network;
+
+public class HttpResponse {
+    public int responseCode;
+}

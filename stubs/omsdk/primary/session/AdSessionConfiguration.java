@@ -1,0 +1,10 @@
+// Stand-in for the Open Measurement SDK (first bundled copy): a session's configuration, its impression owner.
+package omsdk.primary.session;
+
+public class AdSessionConfiguration {
+    public final Owner impressionOwner;
+
+    public AdSessionConfiguration(Owner impressionOwner) {
+        this.impressionOwner = impressionOwner;
+    }
+}
