@@ -2,16 +2,16 @@ package app.ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.monitor.ui.onboarding.AppOpenAdManager;
+import com.monitor.ui.onboarding.AppOpenManager;
 
 /**
- * Tracks app-open ad display through the static isShowingAd flag, which every AppOpenAdManager
+ * Tracks app-open ad display through the static isShowingAd flag, which every AppOpenManager
  * shares.
  */
 public class AdCallback extends FullScreenContentCallback {
-    public final AppOpenAdManager owner;
+    public final AppOpenManager owner;
 
-    public AdCallback(AppOpenAdManager owner) {
+    public AdCallback(AppOpenManager owner) {
         this.owner = owner;
     }
 
@@ -22,11 +22,11 @@ public class AdCallback extends FullScreenContentCallback {
         // Clearing the used ad and loading a new one means the next show never reuses a dismissed
         // ad.
         this.owner.appOpenAd = null;
-        AppOpenAdManager.isShowingAd = false;
+        AppOpenManager.isShowingAd = false;
         this.owner.loadAd();
     }
 
     public void onAdShowedFullScreenContent() {
-        AppOpenAdManager.isShowingAd = true;
+        AppOpenManager.isShowingAd = true;
     }
 }

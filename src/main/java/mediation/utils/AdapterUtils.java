@@ -68,33 +68,33 @@ import adsdk.network.HttpRequest;
 import adsdk.network.HttpResponse;
 import adsdk.bidding.model.AdFormat;
 import adsdk.bidding.model.AuctionRequest;
-import app.network.callbacks.FacebookBannerListener;
-import app.network.callbacks.FacebookInterstitialListener;
-import app.network.callbacks.FacebookMrecListener;
-import app.network.callbacks.FacebookNativeBannerListener;
-import app.network.callbacks.FacebookNativeListener;
-import app.network.web.WebBannerClient;
-import app.network.web.WebDownloadListener;
-import app.ads.YandexBannerListener;
-import app.ads.YandexInterstitialListener;
-import app.ads.YandexNativeListener;
-import app.ads.YandexStickyBannerListener;
-import app.ads.waterfall.AdHelper;
+import app.settings.handlers.BannerAdFallbackHandler;
+import app.settings.handlers.InterstitialAdHandler;
+import app.settings.handlers.BannerAdHandler;
+import app.settings.handlers.NativeBannerAdHandler;
+import app.settings.handlers.NativeAdHandler;
+import app.ui.listeners.UrlOverrideWebViewClient;
+import app.ui.listeners.ContextDownloadListener;
+import app.ads.BannerEventListener;
+import app.ads.InterstitialListener;
+import app.ads.NativeLoadListener;
+import app.ads.BannerFallbackListener;
+import app.ads.waterfall.DialogHelper;
 import app.ads.waterfall.AdMobBannerListener;
 import app.ads.waterfall.AdMobInterstitialListener;
-import app.ads.waterfall.AdMobLargeBannerListener;
-import app.ads.waterfall.AdMobNativeBannerListener;
-import app.ads.waterfall.AdMobNativeBannerLoadedListener;
+import app.ads.waterfall.BannerAdListener;
+import app.ads.waterfall.BannerLoadListener;
+import app.ads.waterfall.NativeAdInflater;
 import app.ads.waterfall.AdMobNativeListener;
-import app.ads.waterfall.AdMobNativeLoadedListener;
+import app.ads.waterfall.PlainNativeAdInflater;
 import app.ads.waterfall.AdWaterfall;
 import app.ads.waterfall.StartAppBannerListener;
-import app.ads.waterfall.StartAppMrecListener;
+import app.ads.waterfall.MrecListener;
 import app.ads.waterfall.UnityBannerListener;
-import app.ads.waterfall.UnityNativeBannerListener;
-import app.ads.waterfall.VungleBannerListener;
-import app.ads.waterfall.VungleInterstitialListener;
-import app.ads.waterfall.VungleMrecListener;
+import app.ads.waterfall.UnityBannerRetryListener;
+import app.ads.waterfall.VungleBannerLoader;
+import app.ads.waterfall.VungleInterstitialLoader;
+import app.ads.waterfall.VungleNativeMrecLoader;
 import videoads.core.AdPlayCallback;
 import videoads.core.BannerLoadCallback;
 import videoads.core.BannerLoader;
@@ -151,8 +151,8 @@ public class AdapterUtils {
         webView.loadUrl(url);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h);
         webView.setLayoutParams(params);
-        webView.setWebViewClient(new WebBannerClient(main));
-        webView.setDownloadListener(new WebDownloadListener(main));
+        webView.setWebViewClient(new UrlOverrideWebViewClient(main));
+        webView.setDownloadListener(new ContextDownloadListener(main));
         main.addView(webView);
 
     }
@@ -162,7 +162,7 @@ public class AdapterUtils {
         // an empty URL.
         String url = AdWaterfall.adConfig.optJSONObject("web").optString("banner");
         Context context = main.getContext();
-        ArrayList<ProgressDialog> dialogs = AdHelper.progressDialogs;
+        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
         // Width -1 is MATCH_PARENT. The height is 100 dp converted to pixels for the current
         // density.
         loadWebView(main, url, -1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, context.getResources().getDisplayMetrics()));
@@ -171,7 +171,7 @@ public class AdapterUtils {
     public static void loadWebNative(LinearLayout main) {
         String url = AdWaterfall.adConfig.optJSONObject("web").optString("native");
         Context context = main.getContext();
-        ArrayList<ProgressDialog> dialogs = AdHelper.progressDialogs;
+        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
         // Same as the web banner, but 350 dp tall.
         loadWebView(main, url, -1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 350, context.getResources().getDisplayMetrics()));
     }
@@ -506,7 +506,7 @@ public class AdapterUtils {
      * The activity is recorded in ContextProvider before the layout is built. A null activity is
      * logged and returns null.
      */
-    public static BannerLayout createBanner(Activity activity, BannerSize request){
+    public static BannerLayout createBanner2(Activity activity, BannerSize request){
         MediationManager iml = MediationManager.Holder.INSTANCE;
         iml.logger.log(SdkLogger.Tag.API, "createBanner()", 1);
         BannerLayout banner = null;
@@ -547,7 +547,7 @@ public class AdapterUtils {
         return new SdkError(510,errorMessage);
     }
 
-    public static SdkError createInitError(String message, String providerName) {
+    public static SdkError buildError(String message, String providerName) {
         String errorMessage;
         if (TextUtils.isEmpty(message)) {
             errorMessage = providerName + " init failed due to an unknown error";
@@ -953,7 +953,7 @@ public class AdapterUtils {
     public static void loadFacebookBanner(LinearLayout main, int adReqNumber){
         Context context = main.getContext();
         final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, AdWaterfall.adConfig.optJSONObject("facebook").optString("banner"), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        com.facebook.ads.AdListener listener = new FacebookBannerListener(main, adReqNumber,adView);
+        com.facebook.ads.AdListener listener = new BannerAdFallbackHandler(main, adReqNumber,adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
 
@@ -961,7 +961,7 @@ public class AdapterUtils {
 
         Context context = main.getContext();
         final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, AdWaterfall.adConfig.optJSONObject("facebook").optString("mrec"), com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
-        com.facebook.ads.AdListener listener = new FacebookMrecListener(main, adReqNumber,adView);
+        com.facebook.ads.AdListener listener = new BannerAdHandler(main, adReqNumber,adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
 
@@ -970,11 +970,11 @@ public class AdapterUtils {
      * network, it goes straight to the interstitial fallback.
      */
     public static void loadFacebookInterstitial(Context context, Intent intent, int adReqNumber){
-        if (AdHelper.isNetworkAvailable(context)){
+        if (DialogHelper.isNetworkAvailable(context)){
             if (intent != null)
-                AdHelper.showLoadingDialog(context);
+                DialogHelper.showLoadingDialog(context);
             final com.facebook.ads.InterstitialAd mInterstitialAd = new com.facebook.ads.InterstitialAd(context, AdWaterfall.adConfig.optJSONObject("facebook").optString("interstitial"));
-            com.facebook.ads.InterstitialAdListener listener = new FacebookInterstitialListener(intent,context,adReqNumber, mInterstitialAd);
+            com.facebook.ads.InterstitialAdListener listener = new InterstitialAdHandler(intent,context,adReqNumber, mInterstitialAd);
             com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig config = mInterstitialAd.buildLoadAdConfig().withAdListener(listener).build();
             mInterstitialAd.loadAd(config);
         }else
@@ -987,11 +987,11 @@ public class AdapterUtils {
      */
     public static void loadFacebookNativeBanner(LinearLayout main, int adReqNumber){
 
-        if (AdHelper.isNetworkAvailable(main.getContext())){
+        if (DialogHelper.isNetworkAvailable(main.getContext())){
             if (!AdWaterfall.adConfig.optJSONObject("facebook").optString("nativebanner").isEmpty()){
 
                 NativeBannerAd nativeAd = new NativeBannerAd(main.getContext(), AdWaterfall.adConfig.optJSONObject("facebook").optString("nativebanner"));
-                NativeAdBase.NativeLoadAdConfig config = nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeBannerListener(main, adReqNumber, nativeAd)).build();
+                NativeAdBase.NativeLoadAdConfig config = nativeAd.buildLoadAdConfig().withAdListener(new NativeBannerAdHandler(main, adReqNumber, nativeAd)).build();
                 nativeAd.loadAd(config);
 
             }else{
@@ -1006,10 +1006,10 @@ public class AdapterUtils {
      */
     public static void loadFacebookNative(LinearLayout main, int adReqNumber){
 
-        if (AdHelper.isNetworkAvailable(main.getContext())){
+        if (DialogHelper.isNetworkAvailable(main.getContext())){
             if (!AdWaterfall.adConfig.optJSONObject("facebook").optString("native").isEmpty()){
                 NativeAd nativeAd = new NativeAd(main.getContext(), AdWaterfall.adConfig.optJSONObject("facebook").optString("native"));
-                com.facebook.ads.NativeAdListener nativeAdListener = new FacebookNativeListener(main,adReqNumber,nativeAd);
+                com.facebook.ads.NativeAdListener nativeAdListener = new NativeAdHandler(main,adReqNumber,nativeAd);
                 NativeAdBase.NativeLoadAdConfig config = nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
                 nativeAd.loadAd(config);
             }else{
@@ -1059,7 +1059,7 @@ public class AdapterUtils {
     public static void loadVungleBanner(LinearLayout main, int adReqNumber) {
         if (Vungle.isInitialized() ){
             String bannerPId = AdWaterfall.adConfig.optJSONObject("vungle").optString("banner");
-            BannerLoader.loadBanner(bannerPId, AdConfig.AdSize.BANNER, new VungleBannerListener(adReqNumber,bannerPId,main));
+            BannerLoader.loadBanner(bannerPId, AdConfig.AdSize.BANNER, new VungleBannerLoader(adReqNumber,bannerPId,main));
         }else
             AdWaterfall.loadBannerFallback(7,main,adReqNumber);
     }
@@ -1070,11 +1070,11 @@ public class AdapterUtils {
      */
     public static void loadVungleInterstitial(Context context, Intent intent, int adReqNumber) {
         if (intent != null)
-            AdHelper.showLoadingDialog(context);
+            DialogHelper.showLoadingDialog(context);
 
         if (Vungle.isInitialized()){
             String interstitialPId = AdWaterfall.adConfig.optJSONObject("vungle").optString("interstitial");
-            Vungle.loadAd(interstitialPId,new VungleInterstitialListener(interstitialPId, intent, context, adReqNumber));
+            Vungle.loadAd(interstitialPId,new VungleInterstitialLoader(interstitialPId, intent, context, adReqNumber));
         }else
             AdWaterfall.showInterstitialFallback(7,context,intent,adReqNumber);
     }
@@ -1082,7 +1082,7 @@ public class AdapterUtils {
     public static void loadVungleMrec(LinearLayout main, int adReqNumber) {
         if (Vungle.isInitialized()){
             String mrecPId = AdWaterfall.adConfig.optJSONObject("vungle").optString("mrec");
-            Vungle.loadAd(mrecPId,new VungleMrecListener(mrecPId,adReqNumber, main));
+            Vungle.loadAd(mrecPId,new VungleNativeMrecLoader(mrecPId,adReqNumber, main));
         }else
             AdWaterfall.loadNativeFallback(7,main,adReqNumber);
     }
@@ -1099,7 +1099,7 @@ public class AdapterUtils {
         // Width -1 with height 250 asks for a flexible-size banner.
         final AdSize adSize = AdSize.flexibleSize(-1, 250);
         banner.setAdSize(adSize);
-        BannerAdEventListener eventListener = new YandexBannerListener(main,banner,adReqNumber);
+        BannerAdEventListener eventListener = new BannerEventListener(main,banner,adReqNumber);
         banner.setBannerAdEventListener(eventListener);
         final AdRequest adRequest = new AdRequest.Builder().build();
         banner.loadAd(adRequest);
@@ -1111,7 +1111,7 @@ public class AdapterUtils {
         adView.setBlockId(AdWaterfall.adConfig.optJSONObject("yandex").optString("banner"));
         final AdSize adSize = AdSize.stickySize(-1);
         adView.setAdSize(adSize);
-        adView.setBannerAdEventListener(new YandexStickyBannerListener(main,adView,adReqNumber));
+        adView.setBannerAdEventListener(new BannerFallbackListener(main,adView,adReqNumber));
         final AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -1119,11 +1119,11 @@ public class AdapterUtils {
     public static void loadYandexInterstitial(Context context, Intent intent, int adReqNumber){
 
         if (intent != null)
-            AdHelper.showLoadingDialog(context);
+            DialogHelper.showLoadingDialog(context);
         final InterstitialAd mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setBlockId(AdWaterfall.adConfig.optJSONObject("yandex").optString("interstitial"));
 
-        InterstitialAdEventListener listener = new YandexInterstitialListener(mInterstitialAd,context,intent,adReqNumber);
+        InterstitialAdEventListener listener = new InterstitialListener(mInterstitialAd,context,intent,adReqNumber);
         mInterstitialAd.setInterstitialAdEventListener(listener);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
@@ -1135,7 +1135,7 @@ public class AdapterUtils {
         // An empty native block id falls back to the Yandex banner.
         if (!AdWaterfall.adConfig.optJSONObject("yandex").optString("native").isEmpty()){
             NativeAdLoader mNativeAdLoader = new NativeAdLoader(main.getContext());
-            mNativeAdLoader.setNativeAdLoadListener(new YandexNativeListener(main,adReqNumber));
+            mNativeAdLoader.setNativeAdLoadListener(new NativeLoadListener(main,adReqNumber));
             final NativeAdRequestConfiguration adRequestConfiguration = new NativeAdRequestConfiguration.Builder(AdWaterfall.adConfig.optJSONObject("yandex").optString("native"))
                     .setShouldLoadImagesAutomatically(true)
                     .build();
@@ -1165,10 +1165,10 @@ public class AdapterUtils {
 
     public static void loadAdMobNativeBanner(LinearLayout main, int adReqNumber){
 
-        if (AdHelper.isNetworkAvailable( main.getContext())){
+        if (DialogHelper.isNetworkAvailable( main.getContext())){
             if (!AdWaterfall.adConfig.optJSONObject("admob").optString("nativebanner").isEmpty()){
                 AdLoader.Builder builder = new AdLoader.Builder(main.getContext(),AdWaterfall.adConfig.optJSONObject("admob").optString("nativebanner"));
-                AdLoader adLoader = builder.forNativeAd(new AdMobNativeBannerLoadedListener(main)).withAdListener(new AdMobNativeBannerListener(main,adReqNumber)).build();
+                AdLoader adLoader = builder.forNativeAd(new NativeAdInflater(main)).withAdListener(new BannerLoadListener(main,adReqNumber)).build();
                 adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }else{
                 loadAdMobLargeBanner(main, adReqNumber);
@@ -1182,7 +1182,7 @@ public class AdapterUtils {
         AdView mAdView = new AdView(main.getContext());
         mAdView.setAdUnitId(AdWaterfall.adConfig.optJSONObject("admob").optString("banner"));
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
-        com.google.android.gms.ads.AdListener adListener = new AdMobLargeBannerListener(main,adReqNumber,mAdView);
+        com.google.android.gms.ads.AdListener adListener = new BannerAdListener(main,adReqNumber,mAdView);
         mAdView.setAdListener(adListener);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -1190,10 +1190,10 @@ public class AdapterUtils {
 
     public static void loadAdMobNative(LinearLayout main, int adReqNumber){
 
-        if (AdHelper.isNetworkAvailable(main.getContext())){
+        if (DialogHelper.isNetworkAvailable(main.getContext())){
             if (!AdWaterfall.adConfig.optJSONObject("admob").optString("native").isEmpty()){
                 AdLoader.Builder builder = new AdLoader.Builder(main.getContext(),AdWaterfall.adConfig.optJSONObject("admob").optString("native"));
-                AdLoader adLoader = builder.forNativeAd(new AdMobNativeLoadedListener(main)).withAdListener(new AdMobNativeListener(main,adReqNumber)).build();
+                AdLoader adLoader = builder.forNativeAd(new PlainNativeAdInflater(main)).withAdListener(new AdMobNativeListener(main,adReqNumber)).build();
                 adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }else{
                 loadAdMobBanner(main, adReqNumber);
@@ -1203,9 +1203,9 @@ public class AdapterUtils {
     }
 
     public static void loadAdMobInterstitial(Context context, Intent intent, int adReqNumber){
-        if (AdHelper.isNetworkAvailable(context)){
+        if (DialogHelper.isNetworkAvailable(context)){
             if (intent != null)
-                AdHelper.showLoadingDialog(context);
+                DialogHelper.showLoadingDialog(context);
             com.google.android.gms.ads.interstitial.InterstitialAd.load(context, AdWaterfall.adConfig.optJSONObject("admob").optString("interstitial"), new com.google.android.gms.ads.AdRequest.Builder().build(),new AdMobInterstitialListener(context,intent,adReqNumber));
         }else
             AdWaterfall.showInterstitialFallback(4,context,intent,adReqNumber);
@@ -1219,7 +1219,7 @@ public class AdapterUtils {
 
     public static void loadStartAppBanner(LinearLayout main, int adReqNumber){
 
-        Banner startAppAd = new Banner(AdHelper.getActivity(main.getContext()));
+        Banner startAppAd = new Banner(DialogHelper.getActivity(main.getContext()));
         BannerListener listener = new StartAppBannerListener(main,startAppAd,adReqNumber);
         startAppAd.setBannerListener(listener);
         startAppAd.loadAd();
@@ -1227,8 +1227,8 @@ public class AdapterUtils {
 
     public static void loadStartAppMrec(LinearLayout main, int adReqNumber){
 
-        Mrec startAppAd = new Mrec(AdHelper.getActivity(main.getContext()));
-        BannerListener listener = new StartAppMrecListener(main,startAppAd,adReqNumber);
+        Mrec startAppAd = new Mrec(DialogHelper.getActivity(main.getContext()));
+        BannerListener listener = new MrecListener(main,startAppAd,adReqNumber);
         startAppAd.setBannerListener(listener);
         startAppAd.loadAd();
     }
@@ -1241,15 +1241,15 @@ public class AdapterUtils {
     public static void loadUnityBanner(LinearLayout main, int adReqNumber){
 
         // The placement id is the literal "banner", at a fixed 320x50 size.
-        BannerView bannerView = new BannerView(AdHelper.getActivity(main.getContext()), "banner", new UnityBannerSize(320, 50));
+        BannerView bannerView = new BannerView(DialogHelper.getActivity(main.getContext()), "banner", new UnityBannerSize(320, 50));
         bannerView.setListener(new UnityBannerListener(main,bannerView,adReqNumber));
         bannerView.load();
     }
 
-    public static void loadUnityNativeBanner(LinearLayout main, int adReqNumber){
+    public static void loadUnityBannerSecondary(LinearLayout main, int adReqNumber){
 
-        BannerView bannerView = new BannerView(AdHelper.getActivity(main.getContext()), "banner", new UnityBannerSize(320, 50));
-        bannerView.setListener(new UnityNativeBannerListener(main,bannerView,adReqNumber));
+        BannerView bannerView = new BannerView(DialogHelper.getActivity(main.getContext()), "banner", new UnityBannerSize(320, 50));
+        bannerView.setListener(new UnityBannerRetryListener(main,bannerView,adReqNumber));
         bannerView.load();
     }
 

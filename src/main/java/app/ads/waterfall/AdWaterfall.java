@@ -16,9 +16,10 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.ads.consent.ConsentForm;
 import com.google.android.gms.ads.MobileAds;
-import com.monitor.bgdd.bccn.cxcs.shiadclass;
-import com.monitor.nnxs.vswz.ihassduiclass;
+import com.monitor.app.screens.main.WebActivity;
+import com.monitor.ui.onboarding.AppOpenManager;
 import com.monitor.nnxs.vswz.zzzsc.kajkclass;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -34,9 +35,12 @@ import e.i.e.m0;
 import e.i.e.v0;
 import e.l.e3;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.ads.NoOpInitListener;
 import mediation.utils.AdapterUtils;
 
 import org.json.JSONArray;
@@ -78,7 +82,7 @@ public class AdWaterfall {
                         AdapterUtils.loadAdMobNativeBanner(adViewLayout, index);
                         break;
                     case 5:
-                        MopubAds.loadBanner(adViewLayout, index);
+                        MoPubAdLoader.loadBanner(adViewLayout, index);
                         break;
                     case 6:
                         AdapterUtils.loadYandexStickyBanner(adViewLayout, index);
@@ -87,10 +91,10 @@ public class AdWaterfall {
                         AdapterUtils.loadVungleBanner(adViewLayout, index);
                         break;
                     case 8:
-                        IronSrcAds.loadBanner(adViewLayout, index);
+                        IronSourceAdLoader.loadBanner(adViewLayout, index);
                         break;
                     case 9:
-                        AdColonyAds.loadBanner(adViewLayout, index);
+                        AdColonyAdLoader.loadBanner(adViewLayout, index);
                         break;
                     case 10:
                         AdapterUtils.loadWebBanner(adViewLayout);
@@ -121,8 +125,7 @@ public class AdWaterfall {
         if (!adConfig.isNull("mopub") && !Objects.requireNonNull(adConfig.optJSONObject("mopub")).optString("banner").isEmpty()) {
             SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(Objects.requireNonNull(adConfig.optJSONObject("mopub")).optString("banner")).build();
             // Nothing waits on initialisation finishing, so the callback is empty.
-            MoPub.initializeSdk(applicationContext, sdkConfiguration, () -> {
-            });
+            MoPub.initializeSdk(applicationContext, sdkConfiguration, EmptySdkInitListener.INSTANCE);
         }
 
         //unity
@@ -133,13 +136,25 @@ public class AdWaterfall {
         //startio
         if (!adConfig.isNull("startio") && !Objects.requireNonNull(adConfig.optJSONObject("startio")).optString("app").isEmpty()) {
             StartAppSDK.init(applicationContext, Objects.requireNonNull(adConfig.optJSONObject("startio")).optString("app"), true);
+            // ConsentListener shows the form once loaded and hands the choice to StartApp. A privacy
+            // link that is not a URL leaves the form out.
+            ConsentHolder consentHolder = new ConsentHolder(applicationContext);
+            try {
+                consentHolder.consentForm = new ConsentForm.Builder(applicationContext, new URL(Objects.requireNonNull(adConfig.optJSONObject("settings")).optString("privacy")))
+                        .withListener(new ConsentListener(consentHolder))
+                        .withPersonalizedAdsOption()
+                        .withNonPersonalizedAdsOption()
+                        .build();
+                consentHolder.consentForm.load();
+            } catch (MalformedURLException ignored) {
+            }
         }
         //admob
         MobileAds.initialize(applicationContext);
         if (!adConfig.isNull("admob") && !Objects.requireNonNull(adConfig.optJSONObject("admob")).optString("appopen").isEmpty()) {
             // The object is created only for its constructor's side effects. An Activity must be
             // resolvable from the context.
-            @SuppressWarnings("unused") ihassduiclass appOpenAdManager = new ihassduiclass(Objects.requireNonNull(AdHelper.getActivity(applicationContext)).getApplication());
+            @SuppressWarnings("unused") AppOpenManager appOpenAdManager = new AppOpenManager(Objects.requireNonNull(DialogHelper.getActivity(applicationContext)).getApplication());
         }
 
         //yandex metrica
@@ -150,18 +165,17 @@ public class AdWaterfall {
                 YandexMetrica.activate(applicationContext.getApplicationContext(), config);
                 // Auto-tracking needs an Activity reachable from the given context, otherwise
                 // requireNonNull throws inside the try.
-                YandexMetrica.enableActivityAutoTracking(Objects.requireNonNull(AdHelper.getActivity(applicationContext)).getApplication());
+                YandexMetrica.enableActivityAutoTracking(Objects.requireNonNull(DialogHelper.getActivity(applicationContext)).getApplication());
             } catch (Exception ignored) {
             }
         }
 
         //yandex ads
-        com.yandex.mobile.ads.common.MobileAds.initialize(applicationContext, () -> {
-        });
+        com.yandex.mobile.ads.common.MobileAds.initialize(applicationContext, NoOpInitListener.INSTANCE);
 
         //vungle
         if (!adConfig.isNull("vungle") && !Objects.requireNonNull(adConfig.optJSONObject("vungle")).optString("app").isEmpty()) {
-            Vungle.init(adConfig.optJSONObject("vungle").optString("app"), applicationContext.getApplicationContext(), new VungleInitCallback());
+            Vungle.init(adConfig.optJSONObject("vungle").optString("app"), applicationContext.getApplicationContext(), new EmptyVungleListener());
         }
 
         //Adcolony
@@ -177,7 +191,7 @@ public class AdWaterfall {
             // The zone ids are passed in a fixed order: banner, interstitial, mrec. A missing key
             // becomes an empty string.
             e.a.a.b.b(
-                    AdHelper.getActivity(applicationContext),
+                    DialogHelper.getActivity(applicationContext),
                     appOptions,
                     Objects.requireNonNull(adConfig.optJSONObject("adcolony")).optString("app"),
                     new String[]{
@@ -188,7 +202,7 @@ public class AdWaterfall {
 
         //IronSrc
         if (!adConfig.isNull("ironsrc") && !Objects.requireNonNull(adConfig.optJSONObject("ironsrc")).optString("app").isEmpty()) {
-            Activity activity = AdHelper.getActivity(applicationContext);
+            Activity activity = DialogHelper.getActivity(applicationContext);
             String appKey = Objects.requireNonNull(adConfig.optJSONObject("ironsrc")).optString("app");
             m0 ironSource = m0.c_2.a;
             e.i.e.i0 rewardedVideo = e.i.e.i0.REWARDED_VIDEO;
@@ -259,7 +273,7 @@ public class AdWaterfall {
                                 try {
                                     String androidx = ",androidx=" + e.i.e.h2.j_2.B();
                                     ironSource.q();
-                                    eventData.put("ext1", builder.append("appLanguage=Kotlin").append(AdapterUtils.languageInfo()).append(androidx).toString());
+                                    eventData.put("ext1", builder.append("appLanguage=Kotlin").append(AdapterUtils.getPlaceholderValue()).append(androidx).toString());
                                     // Pre-increment, so the first reported session depth is one
                                     // more than the stored value.
                                     eventData.put("sessionDepth", ++ironSource.w);
@@ -310,7 +324,7 @@ public class AdWaterfall {
                     AdapterUtils.loadAdMobNative(adViewLayout, -1);
                     break;
                 case 5:
-                    MopubAds.loadNative(adViewLayout, -1);
+                    MoPubAdLoader.loadNative(adViewLayout, -1);
                     break;
                 case 6:
                     AdapterUtils.loadYandexNative(adViewLayout, -1);
@@ -319,10 +333,10 @@ public class AdWaterfall {
                     AdapterUtils.loadVungleMrec(adViewLayout, -1);
                     break;
                 case 8:
-                    IronSrcAds.loadNative(adViewLayout, -1);
+                    IronSourceAdLoader.loadMrec(adViewLayout, -1);
                     break;
                 case 9:
-                    AdColonyAds.loadNative(adViewLayout, -1);
+                    AdColonyAdLoader.loadMrec(adViewLayout, -1);
                     break;
                 case 10:
                     AdapterUtils.loadWebNative(adViewLayout);
@@ -336,7 +350,7 @@ public class AdWaterfall {
     public static void showInterstitialFallback(int id, Context context, Intent destinationIntent, int index) {
         // A spinner from the previous attempt may still be up, so it is removed before the next
         // network is tried or the destination is opened.
-        AdHelper.dismissProgress();
+        DialogHelper.dismissDialogs();
         // The pre-increment means index -1 tries entry 0. Passing the last tried index moves on to
         // the next one.
         if (++index < Objects.requireNonNull(adConfig.optJSONObject("fallback")).optJSONArray("interstitial").length()) {
@@ -348,19 +362,19 @@ public class AdWaterfall {
                     case 2:
                         // The spinner is shown only when navigation waits for the ad; with a null
                         // intent nothing is held up.
-                        if (destinationIntent != null) AdHelper.showProgress(context);
-                        UnityAds.load("video", new UnityInterstitialListener(context, index, destinationIntent));
+                        if (destinationIntent != null) DialogHelper.showLoadingDialog(context);
+                        UnityAds.load("video", new UnityLoadListener(context, index, destinationIntent));
                         break;
                     case 3:
-                        if (destinationIntent != null) AdHelper.showProgress(context);
+                        if (destinationIntent != null) DialogHelper.showLoadingDialog(context);
                         StartAppAd startIO = new StartAppAd(context);
-                        startIO.loadAd(new StartAppInterstitialListener(startIO, destinationIntent, context, index));
+                        startIO.loadAd(new StartAppAdListener(startIO, destinationIntent, context, index));
                         break;
                     case 4:
                         AdapterUtils.loadAdMobInterstitial(context, destinationIntent, index);
                         break;
                     case 5:
-                        MopubAds.loadInterstitial(context, destinationIntent, index);
+                        MoPubAdLoader.showInterstitial(context, destinationIntent, index);
                         break;
                     case 6:
                         AdapterUtils.loadYandexInterstitial(context, destinationIntent, index);
@@ -369,10 +383,10 @@ public class AdWaterfall {
                         AdapterUtils.loadVungleInterstitial(context, destinationIntent, index);
                         break;
                     case 8:
-                        IronSrcAds.loadInterstitial(context, destinationIntent, index);
+                        IronSourceAdLoader.showInterstitial2(context, destinationIntent, index);
                         break;
                     case 9:
-                        AdColonyAds.loadInterstitial(context, destinationIntent, index);
+                        AdColonyAdLoader.showInterstitial(context, destinationIntent, index);
                         break;
                     case 10:
                         AdapterUtils.startWebInterstitial(context, destinationIntent);
@@ -388,7 +402,7 @@ public class AdWaterfall {
             // Skip the entry that repeats the failed network and try the following one.
             showInterstitialFallback(id, context, destinationIntent, index);
         } else if (destinationIntent != null) {
-            AdHelper.dismissProgress();
+            DialogHelper.dismissDialogs();
             context.startActivity(destinationIntent);
         }
     }
@@ -406,19 +420,19 @@ public class AdWaterfall {
                     AdapterUtils.loadFacebookInterstitial(context, destinationIntent, -1);
                     break;
                 case 2:
-                    if (destinationIntent != null) AdHelper.showProgress(context);
-                    UnityAds.load("video", new UnityInterstitialListener(context, -1, destinationIntent));
+                    if (destinationIntent != null) DialogHelper.showLoadingDialog(context);
+                    UnityAds.load("video", new UnityLoadListener(context, -1, destinationIntent));
                     break;
                 case 3:
-                    if (destinationIntent != null) AdHelper.showProgress(context);
+                    if (destinationIntent != null) DialogHelper.showLoadingDialog(context);
                     StartAppAd startIO = new StartAppAd(context);
-                    startIO.loadAd(new StartAppInterstitialListener(startIO, destinationIntent, context, -1));
+                    startIO.loadAd(new StartAppAdListener(startIO, destinationIntent, context, -1));
                     break;
                 case 4:
                     AdapterUtils.loadAdMobInterstitial(context, destinationIntent, -1);
                     break;
                 case 5:
-                    MopubAds.loadInterstitial(context, destinationIntent, -1);
+                    MoPubAdLoader.showInterstitial(context, destinationIntent, -1);
                     break;
                 case 6:
                     AdapterUtils.loadYandexInterstitial(context, destinationIntent, -1);
@@ -427,10 +441,10 @@ public class AdWaterfall {
                     AdapterUtils.loadVungleInterstitial(context, destinationIntent, -1);
                     break;
                 case 8:
-                    IronSrcAds.loadInterstitial(context, destinationIntent, -1);
+                    IronSourceAdLoader.showInterstitial2(context, destinationIntent, -1);
                     break;
                 case 9:
-                    AdColonyAds.loadInterstitial(context, destinationIntent, -1);
+                    AdColonyAdLoader.showInterstitial(context, destinationIntent, -1);
                     break;
                 case 10:
                     AdapterUtils.startWebInterstitial(context, destinationIntent);
@@ -477,7 +491,7 @@ public class AdWaterfall {
                     AdapterUtils.loadAdMobNativeBanner(adViewLayout, -1);
                     break;
                 case 5:
-                    MopubAds.loadBanner(adViewLayout, -1);
+                    MoPubAdLoader.loadBanner(adViewLayout, -1);
                     break;
                 case 6:
                     AdapterUtils.loadYandexStickyBanner(adViewLayout, -1);
@@ -486,10 +500,10 @@ public class AdWaterfall {
                     AdapterUtils.loadVungleBanner(adViewLayout, -1);
                     break;
                 case 8:
-                    IronSrcAds.loadBanner(adViewLayout, -1);
+                    IronSourceAdLoader.loadBanner(adViewLayout, -1);
                     break;
                 case 9:
-                    AdColonyAds.loadBanner(adViewLayout, -1);
+                    AdColonyAdLoader.loadBanner(adViewLayout, -1);
                     break;
                 case 10:
                     AdapterUtils.loadWebBanner(adViewLayout);
@@ -509,7 +523,7 @@ public class AdWaterfall {
             promotedPage.getSettings().setJavaScriptEnabled(true);
             promotedPage.loadUrl(Objects.requireNonNull(adConfig.optJSONObject("settings")).optString("promoted"));
             promotedPage.setBackgroundColor(Color.TRANSPARENT);
-            promotedPage.setDownloadListener(new PromotedDownloadListener(context));
+            promotedPage.setDownloadListener(new DownloadLinkListener(context));
             promotedPage.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
@@ -535,7 +549,7 @@ public class AdWaterfall {
                     if (url.contains("https://play.google.com/store/apps/details?id="))
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url.replaceFirst("^(.*?)?id=", ""))));
                     else if (url.startsWith("http://") || url.startsWith("https://"))
-                        context.startActivity(new Intent(context, shiadclass.class).putExtra("url", url));
+                        context.startActivity(new Intent(context, WebActivity.class).putExtra("url", url));
                     else
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     // Every URL is handed off and the WebView itself never navigates, so the
@@ -567,7 +581,7 @@ public class AdWaterfall {
                         AdapterUtils.loadAdMobNative(adViewLayout, index);
                         break;
                     case 5:
-                        MopubAds.loadNative(adViewLayout, index);
+                        MoPubAdLoader.loadNative(adViewLayout, index);
                         break;
                     case 6:
                         AdapterUtils.loadYandexNative(adViewLayout, index);
@@ -576,10 +590,10 @@ public class AdWaterfall {
                         AdapterUtils.loadVungleMrec(adViewLayout, index);
                         break;
                     case 8:
-                        IronSrcAds.loadNative(adViewLayout, index);
+                        IronSourceAdLoader.loadMrec(adViewLayout, index);
                         break;
                     case 9:
-                        AdColonyAds.loadNative(adViewLayout, index);
+                        AdColonyAdLoader.loadMrec(adViewLayout, index);
                         break;
                     case 10:
                         AdapterUtils.loadWebNative(adViewLayout);

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import com.monitor.ui.onboarding.main.WebViewActivity;
+import com.monitor.app.screens.main.WebActivity;
 
 public final class DownloadStartListener implements DownloadListener {
-    public final WebViewActivity host;
+    public final WebActivity host;
 
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
@@ -17,7 +17,7 @@ public final class DownloadStartListener implements DownloadListener {
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
     }
 
-    public DownloadStartListener(WebViewActivity host) {
+    public DownloadStartListener(WebActivity host) {
         this.host = host;
     }
 }

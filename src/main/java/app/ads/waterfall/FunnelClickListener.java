@@ -3,7 +3,7 @@ package app.ads.waterfall;
 import android.content.Intent;
 import android.view.View;
 
-import com.monitor.features.screens.home.main.HomeActivity;
+import com.monitor.home.core.screens.activities.MainActivity;
 import com.monitor.ui.onboarding.IntroActivity;
 import com.monitor.ui.onboarding.main.BaseActivity;
 
@@ -18,8 +18,8 @@ public final class FunnelClickListener implements View.OnClickListener {
             AdWaterfall.showInterstitial(activity, new Intent(activity, IntroActivity.class));
             return;
         }
-        // In every other case the user goes to HomeActivity, also behind an interstitial.
-        AdWaterfall.showInterstitial(activity, new Intent(activity, HomeActivity.class));
+        // In every other case the user goes to the home MainActivity, also behind an interstitial.
+        AdWaterfall.showInterstitial(activity, new Intent(activity, MainActivity.class));
     }
 
     public FunnelClickListener(BaseActivity activity) {

@@ -52,6 +52,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public class GuideViewHolder extends RecyclerView.ViewHolder {
         public TextView label;
+        final GuideAdapter adapter = GuideAdapter.this;
 
         public GuideViewHolder(CardView cardView) {
             super(cardView);

@@ -2,17 +2,17 @@ package app.ads.waterfall;
 
 import android.view.View;
 
-import com.monitor.ui.onboarding.main.WebViewActivity;
+import com.monitor.app.screens.main.WebActivity;
 
 public final class ShowViewClickListener implements View.OnClickListener {
-    public final WebViewActivity host;
+    public final WebActivity host;
 
     public final void onClick(View view) {
         // The host's hiddenView must already exist when this listener is clicked.
         this.host.hiddenView.setVisibility(View.VISIBLE);
     }
 
-    public ShowViewClickListener(WebViewActivity host) {
+    public ShowViewClickListener(WebActivity host) {
         this.host = host;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.monitor.app.screens.extra.settings.OptionsActivity;
+import com.monitor.home.core.screens.activities.SettingsActivity;
 import com.monitor.bgdd.bccn.cxcs.FunnelIntroActivity;
 
 import app.ads.waterfall.AdWaterfall;
@@ -19,7 +19,7 @@ public final class OpenContentClickListener implements View.OnClickListener {
         // Throws NullPointerException before building any intent if created with a null screen.
         Objects.requireNonNull(funnelintroactivity);
         // Opens the options screen through the interstitial helper, not a direct startActivity.
-        AdWaterfall.showInterstitial(funnelintroactivity, new Intent(funnelintroactivity, OptionsActivity.class));
+        AdWaterfall.showInterstitial(funnelintroactivity, new Intent(funnelintroactivity, SettingsActivity.class));
     }
 
     public OpenContentClickListener(FunnelIntroActivity funnelintroactivity) {
