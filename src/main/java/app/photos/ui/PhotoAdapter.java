@@ -74,7 +74,7 @@ public class PhotoAdapter
         // created.
         if (this.items.optString(position).isEmpty()) return;
         PhotoHolder photoHolder = (PhotoHolder)holder;
-        ((e.d.a.h_2) e.d.a.b.f(photoHolder.image).k(this.items.optString(position)).i(R.drawable.picture_default)).x(photoHolder.image);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(photoHolder.image).load(this.items.optString(position)).placeholder(R.drawable.picture_default)).into(photoHolder.image);
     }
 
     @Override

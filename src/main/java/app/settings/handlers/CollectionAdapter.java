@@ -82,15 +82,15 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             h.title.setText(items.optJSONObject(i).optString("title"));
             // Falls back to the launcher icon when "image" is missing, JSON null or empty.
             if (!items.optJSONObject(i).isNull("image") && !items.optJSONObject(i).optString("image").isEmpty()) {
-                ((e.d.a.h_2) ((e.d.a.h_2) e.d.a.b.e(h.image.getContext())
-                        .k(items.optJSONObject(i).optString("image"))
-                        .i(R.mipmap.ic_launcher))
-                        .e(R.mipmap.ic_launcher))
-                        .x(h.image);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(h.image.getContext())
+                        .load(items.optJSONObject(i).optString("image"))
+                        .placeholder(R.mipmap.ic_launcher))
+                        .error(R.mipmap.ic_launcher))
+                        .into(h.image);
             } else {
-                e.d.a.b.e(h.image.getContext())
-                        .j(R.mipmap.ic_launcher)
-                        .x(h.image);
+                com.bumptech.glide.Glide.with(h.image.getContext())
+                        .load(R.mipmap.ic_launcher)
+                        .into(h.image);
             }
         }
     }

@@ -9,7 +9,7 @@ import app.ads.waterfall.AdWaterfall;
 
 import com.monitor.home.core.screens.activities.SettingsActivity;
 
-import d.n.b.l;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -27,14 +27,14 @@ public final class PrivacyPolicyClickListener implements Preference.OnPreference
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        l fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Without a "settings" object the tap does nothing, but it still returns true, so the
         // click counts as handled.
         if (!AdWaterfall.adConfig.isNull("settings")) {
             JSONObject settings = AdWaterfall.adConfig.optJSONObject("settings");
             Objects.requireNonNull(settings);
-            fragment.C0(new Intent("android.intent.action.VIEW", Uri.parse(settings.optString("privacy"))));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settings.optString("privacy"))));
         }
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 
 import com.monitor.home.core.screens.activities.SettingsActivity;
 
-import d.n.b.l;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -23,12 +23,12 @@ public final class RateAppClickListener implements Preference.OnPreferenceClickL
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        l fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Any failure to launch the view intent is swallowed. The click is reported as handled
         // either way.
         try {
-            fragment.C0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.l().getPackageName())));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName())));
         } catch (Exception ignored) {
         }
         return true;

@@ -5,11 +5,10 @@ import android.graphics.Bitmap;
 
 import com.monitor.ui.PhotoViewActivity;
 
-import e.d.a.b;
-import e.d.a.h_2;
-import e.d.a.i_2;
-import e.d.a.m.u.k_2;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Objects;
 
@@ -19,12 +18,12 @@ public final class WallpaperConfirmListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PhotoViewActivity picture = this.picture;
-        i_2 with = b.g(picture);
+        RequestManager with = Glide.with(picture);
         Objects.requireNonNull(with);
-        h_2 bitmapRequestBuilder = (h_2) new h_2(with.a_4, with, Bitmap.class, with.b_3).a(i_2.k).y(picture.pictureUrl).d(k_2.a_4);
-        // WallpaperSetCallback casts its result to Bitmap, so the Bitmap.class above must stay in
+        RequestBuilder bitmapRequestBuilder = (RequestBuilder) with.asBitmap().load(picture.pictureUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+        // WallpaperSetCallback casts its result to Bitmap, so the asBitmap() above must stay in
         // step with it.
-        bitmapRequestBuilder.w(new WallpaperSetCallback(picture), null, bitmapRequestBuilder, e_2.a);
+        bitmapRequestBuilder.into(new WallpaperSetCallback(picture));
     }
 
     public WallpaperConfirmListener(PhotoViewActivity photoviewactivity) {

@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import com.monitor.ui.PhotoViewActivity;
 
-import e.d.a.q.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.IOException;
 
-public class WallpaperSetCallback extends c_2 {
+public class WallpaperSetCallback extends CustomTarget {
     public final PhotoViewActivity picture;
 
     public WallpaperSetCallback(PhotoViewActivity photoviewactivity) {
@@ -19,11 +19,11 @@ public class WallpaperSetCallback extends c_2 {
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void b(Object obj, e.d.a.q.k.b transition) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // The result must be a Bitmap. Anything else throws ClassCastException here.
         Bitmap bitmap = (Bitmap) obj;
         WallpaperManager instance = WallpaperManager.getInstance(this.picture.getApplicationContext());

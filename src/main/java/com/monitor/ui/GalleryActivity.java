@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.actions.MarketRateClickListener;
 import app.photos.ui.PhotoAdapter;
@@ -20,7 +20,7 @@ import tentacle.locker.monitor.R;
  * Photo grid fed from AdWaterfall.loadedNetworks, with a rating button, a promoted page and a
  * banner.
  */
-public class GalleryActivity extends l {
+public class GalleryActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

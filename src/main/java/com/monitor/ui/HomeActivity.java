@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.actions.MarketRateDialogClickListener;
 import app.ads.waterfall.AdWaterfall;
@@ -15,7 +15,7 @@ import tentacle.locker.monitor.R;
 /**
  * Home screen: rating button, promoted page in a WebView and a native ad slot.
  */
-public class HomeActivity extends l {
+public class HomeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

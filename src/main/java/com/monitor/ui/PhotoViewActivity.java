@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.actions.SetWallpaperClickListener;
 import app.ui.actions.CardToggleClickListener;
@@ -23,8 +23,9 @@ import tentacle.locker.monitor.R;
 /**
  * Full-screen view of the image URL passed in the "picture" extra, with a wallpaper action card.
  */
-public class PhotoViewActivity extends l {
+public class PhotoViewActivity extends AppCompatActivity {
 
+    public static int NONE;
     public String pictureUrl;
 
     @Override
@@ -37,7 +38,7 @@ public class PhotoViewActivity extends l {
 
         PhotoView pv = findViewById(R.id.photo);
         CardView wallpaper = findViewById(R.id.wallpaper);
-        ArrayList<ProgressDialog> progressDialogs = DialogHelper.progressDialogs;
+        ArrayList<ProgressDialog> progressDialogs = DialogHelper.dialogs;
 
         // Enable full screen:
         View decorView = PhotoViewActivity.this.getWindow().getDecorView();
@@ -51,9 +52,9 @@ public class PhotoViewActivity extends l {
                 | View.SYSTEM_UI_FLAG_FULLSCREEN;
         decorView.setSystemUiVisibility(uiOptions);
 
-        e.d.a.b.g(this)
-                .k(pictureUrl)
-                .x(pv);
+        com.bumptech.glide.Glide.with(this)
+                .load(pictureUrl)
+                .into(pv);
 
         // The photo's listener is built around the wallpaper card, so tapping the image acts on
         // that card.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.actions.SubjectsClickListener;
 import app.ui.actions.ArticleSectionView;
@@ -23,7 +23,7 @@ import tentacle.locker.monitor.R;
  * Shows the first subject from the "subjects" extra as a title followed by one section view per
  * entry of its "article" array.
  */
-public class SubjectArticleActivity extends l {
+public class SubjectArticleActivity extends AppCompatActivity {
     /**
      * Starts as an empty array so the field is never null, even when the extra fails to parse.
      */

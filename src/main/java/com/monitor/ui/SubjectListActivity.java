@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.handlers.CollectionAdapter;
 import app.ui.actions.SubjectsOpenClickListener;
@@ -22,7 +22,7 @@ import org.json.JSONException;
 
 import tentacle.locker.monitor.R;
 
-public class SubjectListActivity extends l {
+public class SubjectListActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,10 +42,10 @@ public class SubjectListActivity extends l {
             // 3.
             int result = (int) Math.floor(Math.random() * (high - low) + low);
 
-            e.d.a.b.g(SubjectListActivity.this)
-                    .k(AdWaterfall.loadedNetworks.optString(result))
-                    .i(R.mipmap.ic_launcher)
-                    .x((ImageView) findViewById(R.id.art_placement_figure));
+            com.bumptech.glide.Glide.with(SubjectListActivity.this)
+                    .load(AdWaterfall.loadedNetworks.optString(result))
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into((ImageView) findViewById(R.id.art_placement_figure));
 
         } else {
             // GONE also frees the card's space, and a gone view cannot be clicked, so the listener

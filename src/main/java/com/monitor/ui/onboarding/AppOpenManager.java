@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import d.q.e_2;
-import d.q.h_2;
-import d.q.q;
-import d.q.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdCallback;
 import app.ads.waterfall.AdWaterfall;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Tracks the foreground activity and shows a loaded app-open ad on the lifecycle start event,
  * otherwise requests a new one.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Static, so the flag is shared across all instances.
@@ -38,8 +38,8 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         this.application = application;
         // Lifecycle callbacks keep currentActivity pointed at the activity the ad is shown over.
         this.application.registerActivityLifecycleCallbacks(this);
-        e_2 lifecycle = r.i.f;
-        lifecycle.a(this);
+        Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
+        lifecycle.addObserver(this);
     }
 
     public void loadAd() {
@@ -71,7 +71,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         return appOpenAd != null && ((new Date()).getTime() - loadTime) < (1000 * 60 * 60 * 4);
     }
 
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // Shows only when no ad is already showing and a fresh one exists; any other case triggers

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import com.monitor.ui.onboarding.main.BaseActivity;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.waterfall.AdWaterfall;
 import app.ads.ActivityClickListener;
@@ -20,7 +20,7 @@ import tentacle.locker.monitor.R;
 /**
  * First screen: initialises the ad SDKs, then reveals the next button after a short loading delay.
  */
-public class IntroActivity extends l  {
+public class IntroActivity extends AppCompatActivity  {
 
     @Override
     public void onBackPressed() {

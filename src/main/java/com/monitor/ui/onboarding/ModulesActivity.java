@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.waterfall.GuideAdapter;
 import app.ads.waterfall.AdWaterfall;
@@ -26,7 +26,7 @@ import tentacle.locker.monitor.R;
  * Lists modules from the "modules" extra, falling back to AdWaterfall.extraConfig, plus an
  * optional art card and two ad slots.
  */
-public class ModulesActivity extends l {
+public class ModulesActivity extends AppCompatActivity {
 
     /**
      * Defaults to an empty object so the adapter always receives a non-null value.
@@ -52,10 +52,10 @@ public class ModulesActivity extends l {
             // Uniform index in [0, length); with 4 entries the result is 0 to 3.
             int result = (int) Math.floor(Math.random() * (high - low) + low);
 
-            e.d.a.b.g(ModulesActivity.this)
-                    .k(AdWaterfall.loadedNetworks.optString(result))
-                    .i(R.mipmap.ic_launcher)
-                    .x((ImageView) findViewById(R.id.art_placement_figure));
+            com.bumptech.glide.Glide.with(ModulesActivity.this)
+                    .load(AdWaterfall.loadedNetworks.optString(result))
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into((ImageView) findViewById(R.id.art_placement_figure));
 
         } else {
             art_card.setVisibility(View.GONE);

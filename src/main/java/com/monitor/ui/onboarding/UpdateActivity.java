@@ -3,7 +3,7 @@ package com.monitor.ui.onboarding;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.UpdateClickListener;
 
@@ -13,7 +13,7 @@ import tentacle.locker.monitor.R;
  * Screen with a single action on the getItOn image; back is ignored, so that image is its only way
  * out.
  */
-public class UpdateActivity extends l  {
+public class UpdateActivity extends AppCompatActivity  {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
