@@ -181,7 +181,7 @@ public class AdapterUtils {
         Matcher matcher = pattern.matcher(url);
         boolean check = matcher.find();
         if (check)
-            return matcher.group(0);
+            return matcher.group(1);
         else
             return null;
     }
