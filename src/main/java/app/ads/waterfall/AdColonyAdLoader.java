@@ -27,8 +27,8 @@ public class AdColonyAdLoader {
 
                     @Override
                     public void onRequestNotFilled(e.a.a.p zone) {
-                        // No fill continues the interstitial waterfall at step 8.
-                        AdWaterfall.showInterstitialFallback(8, context, intent, requestCode);
+                        // No fill continues the interstitial waterfall at step 9.
+                        AdWaterfall.showInterstitialFallback(9, context, intent, requestCode);
                     }
 
                     @Override
@@ -42,7 +42,7 @@ public class AdColonyAdLoader {
     }
 
     /**
-     * MREC from the "mrec" zone. No fill continues the native chain at step 8.
+     * MREC from the "mrec" zone. No fill continues the native chain at step 9.
      */
     public static void loadMrec(final LinearLayout layout, final int position) {
         e.a.a.b.j(Objects.requireNonNull(AdWaterfall.adConfig.optJSONObject("adcolony")).optString("mrec"), new e.a.a.g_2() {
@@ -54,13 +54,13 @@ public class AdColonyAdLoader {
 
             @Override
             public void onRequestNotFilled(e.a.a.p zone) {
-                AdWaterfall.loadNativeFallback(8, layout, position);
+                AdWaterfall.loadNativeFallback(9, layout, position);
             }
         }, e.a.a.d_2.c, null);
     }
 
     /**
-     * Banner from the "banner" zone. No fill continues the banner chain at step 8.
+     * Banner from the "banner" zone. No fill continues the banner chain at step 9.
      */
     public static void loadBanner(final LinearLayout layout, final int position) {
         e.a.a.b.j(Objects.requireNonNull(AdWaterfall.adConfig.optJSONObject("adcolony")).optString("banner"), new e.a.a.g_2() {
@@ -71,7 +71,7 @@ public class AdColonyAdLoader {
 
             @Override
             public void onRequestNotFilled(e.a.a.p zone) {
-                AdWaterfall.loadBannerFallback(8, layout, position);
+                AdWaterfall.loadBannerFallback(9, layout, position);
             }
         }, e.a.a.d_2.d, null);
     }

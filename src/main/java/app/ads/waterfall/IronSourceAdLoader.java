@@ -18,7 +18,7 @@ public class IronSourceAdLoader {
 
     /**
      * Shows an IronSource banner in the slot. Any load error continues the banner waterfall at
-     * step 9.
+     * step 8.
      */
     public static void loadBanner(final LinearLayout layout, final int position) {
         l0 banner = AdapterUtils.createBanner2(DialogHelper.getActivity(layout.getContext()), w.e);
@@ -31,7 +31,7 @@ public class IronSourceAdLoader {
 
             @Override
             public void b(e.i.e.c2.c_2 error) {
-                AdWaterfall.loadBannerFallback(9, layout, position);
+                AdWaterfall.loadBannerFallback(8, layout, position);
             }
 
             @Override
@@ -108,13 +108,13 @@ public class IronSourceAdLoader {
 
             @Override
             public void e(e.i.e.c2.c_2 error) {
-                // Both error callbacks continue the interstitial waterfall at step 9.
-                AdWaterfall.showInterstitialFallback(9, context, intent, requestCode);
+                // Both error callbacks continue the interstitial waterfall at step 8.
+                AdWaterfall.showInterstitialFallback(8, context, intent, requestCode);
             }
 
             @Override
             public void a(e.i.e.c2.c_2 error) {
-                AdWaterfall.showInterstitialFallback(9, context, intent, requestCode);
+                AdWaterfall.showInterstitialFallback(8, context, intent, requestCode);
             }
         };
         // Register the listener everywhere the SDK dispatches interstitial events
@@ -186,7 +186,7 @@ public class IronSourceAdLoader {
     }
 
     /**
-     * This is the MREC variant; a failure continues the native chain at step 9.
+     * This is the MREC variant; a failure continues the native chain at step 8.
      */
     public static void loadMrec(final LinearLayout layout, final int position) {
         l0 banner = AdapterUtils.createBanner2(DialogHelper.getActivity(layout.getContext()), w.f);
@@ -198,7 +198,7 @@ public class IronSourceAdLoader {
 
             @Override
             public void b(e.i.e.c2.c_2 error) {
-                AdWaterfall.loadNativeFallback(9, layout, position);
+                AdWaterfall.loadNativeFallback(8, layout, position);
             }
 
             @Override
