@@ -1016,7 +1016,7 @@ public class AdapterUtils {
                 loadFacebookMrec(main,adReqNumber);
             }
         }else
-            AdWaterfall.loadNativeFallback(4,main,adReqNumber);
+            AdWaterfall.loadNativeFallback(1,main,adReqNumber);
     }
 
     /**
