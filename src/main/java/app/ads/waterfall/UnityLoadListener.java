@@ -47,8 +47,8 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                // Here the fallback is given the slot but no intent.
-                AdWaterfall.showInterstitialFallback(2, UnityLoadListener.this.context, null, UnityLoadListener.this.slot);
+                // Here the fallback is given the slot and the intent.
+                AdWaterfall.showInterstitialFallback(2, UnityLoadListener.this.context, intent, UnityLoadListener.this.slot);
             }
         });
     }
@@ -56,6 +56,6 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         // Load failure goes to the same fallback call as show failure.
-        AdWaterfall.showInterstitialFallback(2, UnityLoadListener.this.context, null, UnityLoadListener.this.slot);
+        AdWaterfall.showInterstitialFallback(2, UnityLoadListener.this.context, intent, UnityLoadListener.this.slot);
     }
 }
