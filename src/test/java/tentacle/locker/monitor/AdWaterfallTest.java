@@ -16,18 +16,12 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import app.ads.waterfall.AdWaterfall;
 import app.ads.waterfall.EmptyVungleListener;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.monitor.app.ads.view.WebAds$WebInterstitial;
 import com.monitor.app.screens.main.RateActivity;
-import com.monitor.ui.onboarding.AppOpenManager;
 import com.mopub.common.MoPub;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
@@ -295,29 +289,6 @@ public class AdWaterfallTest {
         assertEquals(v0.b.INIT_IN_PROGRESS, v0.d().c());
         idle();
         assertEquals(v0.b.INITIATED, v0.d().c());
-    }
-
-    // App-open ad: fetched on the app's start, shown on the next start, then fetched again.
-    @Test
-    public void appOpenAdIsFetchedOnStartAndShownOnTheNext() throws Exception {
-        cfg.put("admob", new JSONObject().put("appopen", "ao"));
-        AppOpenManager m = new AppOpenManager(a.getApplication());
-        Activity b = Robolectric.buildActivity(Activity.class).setup().get();
-        assertSame(b, m.currentActivity);
-        LifecycleRegistry r = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        r.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        r.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        assertNull(m.appOpenAd);
-        idle();
-        AppOpenAd ad = m.appOpenAd;
-        assertNotNull(ad);
-        AppOpenManager.isShowingAd = false;
-        m.onStart();
-        assertTrue(AppOpenManager.isShowingAd);
-        idle();
-        assertFalse(AppOpenManager.isShowingAd);
-        assertNotNull(m.appOpenAd);
-        assertNotSame(ad, m.appOpenAd);
     }
 
     // Consent: the form shows once loaded and the choice reaches StartApp (personalised = true); no StartApp, no form.

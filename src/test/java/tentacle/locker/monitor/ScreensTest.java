@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.preference.PreferenceFragmentCompat;
 import app.ads.waterfall.AdWaterfall;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.monitor.app.ads.view.WebAds$WebInterstitial;
 import com.monitor.app.screens.main.*;
 import com.monitor.bgdd.bccn.cxcs.FunnelIntroActivity;
@@ -24,13 +26,17 @@ import com.monitor.nnxs.vswz.zzzsc.kajkclass;
 import com.monitor.ui.onboarding.*;
 import com.monitor.ui.onboarding.main.BaseActivity;
 import config.ConfigServer;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import org.json.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +44,7 @@ public class ScreensTest {
     static final Class<? extends Activity> HOME = com.monitor.home.core.screens.activities.MainActivity.class;
     static final String STORE = "https://play.google.com/store/apps/details?id=tentacle.locker.monitor";
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    ActivityController<MainActivity> launched;
     MainActivity launcher;
 
     @Before
@@ -83,7 +90,7 @@ public class ScreensTest {
     Intent launch(String json) throws Exception {
         ConfigServer s = json == null ? null : ConfigServer.start(Files.writeString(tmp.newFile().toPath(), json.replace('\'', '"')), 8080);
         try {
-            launcher = go(MainActivity.class, null);
+            launcher = (launched = Robolectric.buildActivity(MainActivity.class).setup()).get();
             View back = launcher.findViewById(R.id.launcher_back);
             Intent n = null;
             for (long end = System.currentTimeMillis() + 10000; n == null && back.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -128,6 +135,50 @@ public class ScreensTest {
         failed();
         launcher.findViewById(R.id.launcher_back).performClick();
         assertTrue(launcher.isFinishing());
+    }
+
+    // app-open ad, joined as the app joins it (the host installs the manifest's providers first): with
+    // admob.appopen empty none is fetched; set, the intro fetches one, shows it over the intro when the
+    // app comes back to the foreground, and fetches a new one once it is dismissed
+    @Test
+    @Config(instrumentedPackages = "androidx.lifecycle") // a sandbox of its own: ProcessLifecycleOwner is a static singleton
+    public void appOpenAd() throws Exception {
+        StartApp.installProviders();
+        intro("").pause().stop().destroy();
+        assertNull(appOpenManager());
+        ActivityController<IntroActivity> intro = intro("ao");
+        AppOpenManager m = appOpenManager();
+        idle(0);
+        AppOpenAd ad = m.appOpenAd;
+        assertNotNull(ad);
+        intro.pause().stop();
+        idle(1);
+        assertFalse(AppOpenManager.isShowingAd);
+        intro.restart().resume();
+        assertTrue(AppOpenManager.isShowingAd);
+        assertSame(intro.get(), m.currentActivity);
+        idle(0);
+        assertFalse(AppOpenManager.isShowingAd);
+        assertNotNull(m.appOpenAd);
+        assertNotSame(ad, m.appOpenAd);
+    }
+
+    // the launcher's config, then the intro from the launcher's intent, the launcher paused and closed around it as Android does
+    ActivityController<IntroActivity> intro(String appOpen) throws Exception {
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class, launch("{'admob':{'appopen':'" + appOpen + "'}}"));
+        launched.pause();
+        intro.setup();
+        launched.stop().destroy();
+        return intro;
+    }
+
+    static AppOpenManager appOpenManager() throws Exception {
+        Field f = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        f.setAccessible(true);
+        for (Object o : (List<?>) f.get(RuntimeEnvironment.getApplication())) {
+            if (o instanceof AppOpenManager) return (AppOpenManager) o;
+        }
+        return null;
     }
 
     // intro: SDK init shows the consent form, next shows after 4 s and opens the funnel step, back goes to BaseActivity

@@ -3,7 +3,11 @@ package tentacle.locker.monitor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start, not a test: runs the launcher with the config server stand-in serving -Dconfig (the
+ * The start, not a test: installs the manifest's content providers as Android does at process
+ * start, runs the launcher with the config server stand-in serving -Dconfig (the
  * sample by default; "off" serves nothing), lets the main looper run until the first screen after
  * the launcher is up, prints its name and visible texts and saves a picture of it as target/start.png.
  */
@@ -38,6 +44,7 @@ public class StartApp {
         String file = System.getProperty("config", "stubs/config.json");
         ConfigServer server = file.equals("off") ? null : ConfigServer.start(Paths.get(file), 8080);
         try {
+            installProviders();
             Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
             View back = screen.findViewById(R.id.launcher_back);
             Intent next = null;
@@ -59,6 +66,18 @@ public class StartApp {
             System.out.println("Picture: target/start.png");
         } finally {
             if (server != null) server.stop();
+        }
+    }
+
+    /**
+     * The host's part before any activity: installs each content provider that the package manager
+     * lists for the app (lifecycle-process's initializer, which starts ProcessLifecycleOwner).
+     */
+    static void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers != null ? providers : new ProviderInfo[0]) {
+            Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
         }
     }
 
