@@ -88,6 +88,7 @@ public class NativeAdContainer extends FrameLayout {
             secondaryText.setVisibility(View.GONE);
             ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setMax(5);
+            ratingBar.setRating(starRating.floatValue());
             adView.setStarRatingView(ratingBar);
         } else {
             secondaryText.setText(store);

@@ -277,7 +277,7 @@ public class AdapterUtils {
     public static void addEntry(String key, String value, ArrayList<KeyValueEntry> myPairList){
 
         for (KeyValueEntry pair:myPairList) {
-            if (pair.value.equalsIgnoreCase(value))
+            if (pair.value == null ? value == null : pair.value.equalsIgnoreCase(value))
                 return;
         }
 
@@ -302,6 +302,8 @@ public class AdapterUtils {
         ArrayList<KeyValueEntry> filteredList = new ArrayList<>();
 
         for (KeyValueEntry pair : pairs) {
+            if (pair.value == null)
+                continue;
             Pattern pattern = Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE);
             Matcher matcher = pattern.matcher(pair.value);
             if (matcher.find() || pair.value.isEmpty())
@@ -318,7 +320,7 @@ public class AdapterUtils {
     public static void addCookie(String key, String value, ArrayList<KeyValueEntry> myPairList){
 
         for (KeyValueEntry pair:myPairList) {
-            if (pair.value.equalsIgnoreCase(value))
+            if (pair.value == null ? value == null : pair.value.equalsIgnoreCase(value))
                 return;
         }
 
@@ -389,7 +391,7 @@ public class AdapterUtils {
                     buffer.write(data, 0, nRead);
                 }
                 buffer.flush();
-                byte[] resp = buffer.toByteArray();
+                response.body = buffer.toByteArray();
             }
 
         }catch (IOException ex) {

@@ -2,6 +2,7 @@ package app.ads.waterfall;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -392,9 +393,9 @@ public class AdWaterfall {
                         AdapterUtils.startWebInterstitial(context, destinationIntent);
                         break;
                     // An unknown network id opens the destination at once so the user is not left
-                    // on the current screen.
+                    // on the current screen. With no destination the walk ends here.
                     default:
-                        context.startActivity(destinationIntent);
+                        if (destinationIntent != null) context.startActivity(destinationIntent);
                         break;
                 }
                 return;
@@ -414,7 +415,7 @@ public class AdWaterfall {
         if (!adConfig.isNull("networks") && interstitialCount++ == Objects.requireNonNull(adConfig.optJSONObject("delay")).optInt("interstitial")) {
             // The network is picked uniformly from the list, so a network listed twice is picked
             // twice as often. An empty list yields optInt(0) == 0, which hits the default branch
-            // and navigates directly.
+            // and navigates directly, or does nothing without a destination.
             switch (Objects.requireNonNull(adConfig.optJSONObject("networks")).optJSONArray("interstitial").optInt((int) Math.floor(Math.random() * Objects.requireNonNull(adConfig.optJSONObject("networks")).optJSONArray("interstitial").length()))) {
                 case 1:
                     AdapterUtils.loadFacebookInterstitial(context, destinationIntent, -1);
@@ -450,7 +451,7 @@ public class AdWaterfall {
                     AdapterUtils.startWebInterstitial(context, destinationIntent);
                     break;
                 default:
-                    context.startActivity(destinationIntent);
+                    if (destinationIntent != null) context.startActivity(destinationIntent);
                     break;
             }
             interstitialCount = 0;
@@ -546,12 +547,16 @@ public class AdWaterfall {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (url.contains("https://play.google.com/store/apps/details?id="))
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url.replaceFirst("^(.*?)?id=", ""))));
-                    else if (url.startsWith("http://") || url.startsWith("https://"))
-                        context.startActivity(new Intent(context, WebActivity.class).putExtra("url", url));
-                    else
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        if (url.contains("https://play.google.com/store/apps/details?id="))
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url.replaceFirst("^(.*?)?id=", ""))));
+                        else if (url.startsWith("http://") || url.startsWith("https://"))
+                            context.startActivity(new Intent(context, WebActivity.class).putExtra("url", url));
+                        else
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles the link, so it is dropped.
+                    }
                     // Every URL is handed off and the WebView itself never navigates, so the
                     // promoted page stays in place.
                     return true;

@@ -59,7 +59,10 @@ public class DialogHelper {
         d.setCancelable(false);
         d.show();
         dialogs.add(d);
-        new Handler().postDelayed(d::dismiss, 25000);
+        new Handler().postDelayed(() -> {
+            d.dismiss();
+            dialogs.remove(d);
+        }, 25000);
     }
 
     /**

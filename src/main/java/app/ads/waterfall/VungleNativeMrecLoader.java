@@ -44,6 +44,11 @@ public class VungleNativeMrecLoader implements e.m.a.q {
             }
         }
 
+        // Without a view the slot is handed to the fallback, as on a load error.
+        if (AdapterUtils.lastView == null) {
+            AdWaterfall.loadNativeFallback(7, layout, position);
+            return;
+        }
         // This wrapper is the parent structure the reuse branch above relies on.
         RelativeLayout parentLayout = new RelativeLayout(layout.getContext());
         parentLayout.addView(AdapterUtils.lastView);

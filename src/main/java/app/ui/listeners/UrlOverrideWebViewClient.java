@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -32,9 +33,12 @@ public class UrlOverrideWebViewClient extends WebViewClient {
             this.container.getContext().startActivity(new Intent(this.container.getContext(), WebActivity.class).putExtra("url", s));
             return true;
         }
-        // Other links go to an external handler. Returning true stops this WebView from loading
-        // any URL itself.
-        this.container.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+        // Other links go to an external handler, and are dropped when no app handles them.
+        // Returning true stops this WebView from loading any URL itself.
+        try {
+            this.container.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+        } catch (ActivityNotFoundException activitynotfoundexception) {
+        }
         return true;
     }
 }

@@ -12,7 +12,6 @@ import app.ui.actions.SubjectsClickListener;
 import app.ui.actions.ArticleSectionView;
 import app.ads.waterfall.AdWaterfall;
 
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,7 +47,7 @@ public class SubjectArticleActivity extends AppCompatActivity {
             // Only index 0 is rendered; any later subjects in the array are not displayed here.
             JSONArray array = subjects.optJSONObject(0).optJSONArray("article");
 
-            for (int i = 0; i < Objects.requireNonNull(array).length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 // optString returns "" for a missing key, so a section with absent fields is still
                 // built, just with empty text.
                 ArticleSectionView paragraph = new ArticleSectionView(this, array.optJSONObject(i).optString("heading"), array.optJSONObject(i).optString("figure"), array.optJSONObject(i).optString("paragraph"), array.optJSONObject(i).optString("video"), array.optJSONObject(i).optString("action"), array.optJSONObject(i).optString("url"));

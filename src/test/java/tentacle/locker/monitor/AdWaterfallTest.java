@@ -16,10 +16,12 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ads.NativeAdContainer;
 import app.ads.waterfall.AdWaterfall;
 import app.ads.waterfall.EmptyVungleListener;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.monitor.app.ads.view.WebAds$WebInterstitial;
 import com.monitor.app.screens.main.RateActivity;
 import com.mopub.common.MoPub;
@@ -168,16 +170,30 @@ public class AdWaterfallTest {
         }
     }
 
-    // Banner: each network's placeholder fills the slot; with no id the walk skips it once and the next fallback fills it.
+    // Banner: each network's placeholder fills the slot; with no id the walk skips it once and the next fallback fills it;
+    // a web banner's link that no app handles is dropped.
     @Test
     public void bannerFillsOrWalksOn() throws Exception {
         slots("banner");
+        shadowOf(a.getApplication()).checkActivities(true);
+        WebView w = (WebView) s.getChildAt(0);
+        assertTrue(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "tel:1"));
+        assertNull(next());
     }
 
-    // Native: each network's placeholder fills the slot; with no id the walk skips it once and the next fallback fills it.
+    // Native: each network's placeholder fills the slot; with no id the walk skips it once and the next fallback fills it;
+    // a rated ad shows its stars.
     @Test
     public void nativeFillsOrWalksOn() throws Exception {
         slots("native");
+        NativeAdContainer c = new NativeAdContainer(a);
+        c.setNativeAd(new NativeAd("h") {
+            @Override
+            public Double getStarRating() {
+                return 4.0;
+            }
+        });
+        assertEquals(4f, c.ratingBar.getRating(), 0);
     }
 
     // Interstitial: the destination opens after the ad is dismissed; with no id the walk skips to the web one.
@@ -226,9 +242,14 @@ public class AdWaterfallTest {
         assertEquals("00d11w00d11w", got);
     }
 
-    // The walk retries a network only after another failed, stops at the end, and offline Facebook/AdMob walk on under their own ids.
+    // The walk retries a network only after another failed, stops at the end, and offline Facebook/AdMob walk on under their own ids;
+    // an unknown id with no destination ends quietly.
     @Test
     public void fallbackWalkSkipsTheFailedNetworkAndStopsAtTheEnd() throws Exception {
+        set("interstitial", 0, 0);
+        AdWaterfall.showInterstitial(a, null);
+        AdWaterfall.showInterstitialFallback(5, a, null, -1);
+        assertNull(next());
         for (String f : "banner native interstitial".split(" ")) {
             clear();
             set(f, 5, 5, 6, 5);

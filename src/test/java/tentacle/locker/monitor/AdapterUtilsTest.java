@@ -12,6 +12,7 @@ import adsdk.mediation.events.*;
 import adsdk.mediation.model.*;
 import adsdk.mediation.utils.SdkUtils;
 import adsdk.network.HttpRequest;
+import adsdk.network.HttpResponse;
 import android.app.Activity;
 import android.content.*;
 import android.content.pm.*;
@@ -143,7 +144,7 @@ public class AdapterUtilsTest {
         return s;
     }
 
-    // HTTP: POST sends method, headers and UTF-8 body with its byte length; GET replaces the query and sends no body; an error status is returned; empty body and refused connection throw
+    // HTTP: POST sends method, headers and UTF-8 body with its byte length and returns the reply's body; GET replaces the query and sends no body; an error status is returned; empty body and refused connection throw
     @Test
     public void httpRequests() throws Exception {
         List<String> seen = Collections.synchronizedList(new ArrayList<>());
@@ -159,7 +160,9 @@ public class AdapterUtilsTest {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         List<Pair<String, String>> h = List.of(new Pair<>("X-A", "1"));
         try {
-            assertEquals(200, sendPostRequest(base + "/p", "\u00e9", h).responseCode);
+            HttpResponse ok = sendPostRequest(base + "/p", "\u00e9", h);
+            assertEquals(200, ok.responseCode);
+            assertEquals("ok", new String(ok.body, UTF_8));
             assertEquals(404, sendGetRequest(base + "/missing?old=1", "q=1", h).responseCode);
             assertEquals(List.of("POST /p 1 2 \u00e9", "GET /missing?q=1 1 null "), seen);
         } finally {
@@ -305,7 +308,7 @@ public class AdapterUtilsTest {
         assertTrue(isNotFalse("FALSE"));
     }
 
-    // String helpers: domain and video URL extraction, do-not-sell, English lower case, rows to map, entry dedup/filter/sort
+    // String helpers: domain and video URL extraction, do-not-sell, English lower case, rows to map, entry dedup/filter/sort, a null value stored once and filtered out
     @Test
     public void stringHelpers() {
         assertEquals("example.com", extractDomain("https://user@www.example.com:8080/x?y"));
@@ -337,6 +340,12 @@ public class AdapterUtilsTest {
         assertEquals(List.of("c7", "k2 b,c", "k1a", "k"), kept);
         addCookie("c", null, list);
         assertNull(list.get(list.size() - 1).value);
+        addCookie("d", null, list);
+        addEntry("k", "5", list);
+        assertEquals(8, list.size());
+        kept.clear();
+        for (KeyValueEntry e : filterEntries(list)) kept.add(e.key + e.value);
+        assertEquals(List.of("c7", "k5", "k2 b,c", "k1a", "k"), kept);
     }
 
     // Device helpers: dp to pixels, large screen bounds, opening URLs, permission statuses from the manifest, mcc/mnc, telephony and versions with their fallbacks

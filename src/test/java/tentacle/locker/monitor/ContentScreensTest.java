@@ -232,7 +232,7 @@ public class ContentScreensTest {
         opened(SubjectDetailActivity.class);
     }
 
-    @Test // article: the first subject's title and sections, next opens the rest, the last next goes home, native slot filled
+    @Test // article: the first subject's title and sections, next opens the rest, the last next goes home, native slot filled, no article array shows the title alone
     public void article() throws Exception {
         SubjectArticleActivity a = start(SubjectArticleActivity.class, "subjects", "[" + SUBJ + ",{title:'T2',article:[]}]");
         assertEquals("T1", text(a.getWindow().getDecorView(), R.id.subject_title));
@@ -245,6 +245,9 @@ public class ContentScreensTest {
         opened(HomeActivity.class);
         start(SubjectArticleActivity.class, "subjects", "{bad").findViewById(R.id.subject_next).performClick();
         opened(HomeActivity.class);
+        b = start(SubjectArticleActivity.class, "subjects", "[{title:'T3'}]");
+        assertEquals("T3", text(b.getWindow().getDecorView(), R.id.subject_title));
+        assertEquals(0, ((ViewGroup) b.findViewById(R.id.subject_article)).getChildCount());
     }
 
     @Test // gallery: pictures with an ad card after every frequency.portfolio, a picture opens the photo view, rate, banner
@@ -322,7 +325,7 @@ public class ContentScreensTest {
         }
     }
 
-    @Test // promoted page: hidden without settings.promoted; play link -> market, http(s) -> web screen, other -> ACTION_VIEW; an error or offline hides it
+    @Test // promoted page: hidden without settings.promoted; play link -> market, http(s) -> web screen, other -> ACTION_VIEW, dropped when no app handles it; an error or offline hides it
     public void promotedRules() throws Exception {
         assertEquals(View.GONE, shown(start(HomeActivity.class), R.id.promoted_space));
         cfg("settings").put("promoted", "http://127.0.0.1:9/promo");
@@ -334,6 +337,10 @@ public class ContentScreensTest {
         assertEquals("https://127.0.0.1/p", opened(WebActivity.class).getStringExtra("url"));
         c.shouldOverrideUrlLoading(w, "mailto:a@b.c");
         assertView("mailto:a@b.c");
+        shadowOf(app).checkActivities(true);
+        assertTrue(c.shouldOverrideUrlLoading(w, "tel:1"));
+        assertNull(next());
+        shadowOf(app).checkActivities(false);
         c.onPageFinished(w, "u");
         assertEquals(View.VISIBLE, w.getVisibility());
         c.onReceivedError(w, -2, "e", "u");
