@@ -12,7 +12,6 @@ import app.ui.actions.SubjectsClickListener;
 import app.ui.actions.ArticleSectionView;
 import app.ads.waterfall.AdWaterfall;
 
-
 import org.json.JSONArray;
 import org.json.JSONException;
 
