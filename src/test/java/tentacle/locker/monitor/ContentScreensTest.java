@@ -340,7 +340,6 @@ public class ContentScreensTest {
         shadowOf(app).checkActivities(true);
         assertTrue(c.shouldOverrideUrlLoading(w, "tel:1"));
         assertNull(next());
-        shadowOf(app).checkActivities(false);
         c.onPageFinished(w, "u");
         assertEquals(View.VISIBLE, w.getVisibility());
         c.onReceivedError(w, -2, "e", "u");
