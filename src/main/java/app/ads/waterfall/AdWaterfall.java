@@ -24,6 +24,7 @@ import com.monitor.ui.onboarding.AppOpenManager;
 import com.monitor.nnxs.vswz.zzzsc.kajkclass;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
+import com.onesignal.OneSignal;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
@@ -34,7 +35,6 @@ import com.yandex.metrica.YandexMetricaConfig;
 import e.a.a.n3;
 import e.i.e.m0;
 import e.i.e.v0;
-import e.l.e3;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -115,8 +115,8 @@ public class AdWaterfall {
     public static void initSdks(Context applicationContext) {
         //OneSignal
         if (!adConfig.isNull("settings") && !Objects.requireNonNull(adConfig.optJSONObject("settings")).isNull("onesignal") && !adConfig.optJSONObject("settings").optString("onesignal").isEmpty()) {
-            e3.z(applicationContext.getApplicationContext());
-            e3.O(Objects.requireNonNull(adConfig.optJSONObject("settings")).optString("onesignal"));
+            OneSignal.initWithContext(applicationContext.getApplicationContext());
+            OneSignal.setAppId(Objects.requireNonNull(adConfig.optJSONObject("settings")).optString("onesignal"));
         }
 
         //Facebook
