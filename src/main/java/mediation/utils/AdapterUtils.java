@@ -508,7 +508,7 @@ public class AdapterUtils {
      * The activity is recorded in ContextProvider before the layout is built. A null activity is
      * logged and returns null.
      */
-    public static BannerLayout createBanner2(Activity activity, BannerSize request){
+    public static BannerLayout createBanner(Activity activity, BannerSize request){
         MediationManager iml = MediationManager.Holder.INSTANCE;
         iml.logger.log(SdkLogger.Tag.API, "createBanner()", 1);
         BannerLayout banner = null;

@@ -384,7 +384,7 @@ public class AdWaterfall {
                         AdapterUtils.loadVungleInterstitial(context, destinationIntent, index);
                         break;
                     case 8:
-                        IronSourceAdLoader.showInterstitial2(context, destinationIntent, index);
+                        IronSourceAdLoader.showInterstitial(context, destinationIntent, index);
                         break;
                     case 9:
                         AdColonyAdLoader.showInterstitial(context, destinationIntent, index);
@@ -442,7 +442,7 @@ public class AdWaterfall {
                     AdapterUtils.loadVungleInterstitial(context, destinationIntent, -1);
                     break;
                 case 8:
-                    IronSourceAdLoader.showInterstitial2(context, destinationIntent, -1);
+                    IronSourceAdLoader.showInterstitial(context, destinationIntent, -1);
                     break;
                 case 9:
                     AdColonyAdLoader.showInterstitial(context, destinationIntent, -1);

@@ -21,7 +21,7 @@ public class IronSourceAdLoader {
      * step 8.
      */
     public static void loadBanner(final LinearLayout layout, final int position) {
-        l0 banner = AdapterUtils.createBanner2(DialogHelper.getActivity(layout.getContext()), w.e);
+        l0 banner = AdapterUtils.createBanner(DialogHelper.getActivity(layout.getContext()), w.e);
 
         banner.setBannerListener(new a() {
             @Override
@@ -56,7 +56,7 @@ public class IronSourceAdLoader {
      * Shows an IronSource interstitial. The listener is stored before the load request, so load
      * callbacks already find it.
      */
-    public static void showInterstitial2(final Context context, final Intent intent, final int requestCode) {
+    public static void showInterstitial(final Context context, final Intent intent, final int requestCode) {
         if (intent != null) DialogHelper.showLoadingDialog(context);
         e.i.e.e2.h_2 listener = new e.i.e.e2.h_2() {
             @Override
@@ -189,7 +189,7 @@ public class IronSourceAdLoader {
      * This is the MREC variant; a failure continues the native chain at step 8.
      */
     public static void loadMrec(final LinearLayout layout, final int position) {
-        l0 banner = AdapterUtils.createBanner2(DialogHelper.getActivity(layout.getContext()), w.f);
+        l0 banner = AdapterUtils.createBanner(DialogHelper.getActivity(layout.getContext()), w.f);
         banner.setBannerListener(new a() {
             @Override
             public void k() {
