@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import e.m.a.e1.a;
-import videoads.core.BannerLoadCallback;
+import e.m.a.l1.i.k_2;
 
 public class Vungle {
     /**
@@ -67,8 +67,8 @@ public class Vungle {
         });
     }
 
-    public static BannerLoadCallback getNativeAd(String placementId, AdConfig config, e.m.a.t callback) {
-        return new e.m.a.l1.i.k_2(context, config.adSize);
+    public static k_2 getNativeAd(String placementId, AdConfig config, e.m.a.t callback) {
+        return new k_2(context, config.adSize);
     }
 
     /**

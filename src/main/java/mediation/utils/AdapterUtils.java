@@ -95,9 +95,6 @@ import app.ads.waterfall.UnityBannerRetryListener;
 import app.ads.waterfall.VungleBannerLoader;
 import app.ads.waterfall.VungleInterstitialLoader;
 import app.ads.waterfall.VungleNativeMrecLoader;
-import videoads.core.AdPlayCallback;
-import videoads.core.BannerLoadCallback;
-import videoads.core.BannerLoader;
 import mediation.data.KeyValueEntry;
 
 import java.io.BufferedReader;
@@ -135,8 +132,8 @@ public class AdapterUtils {
 
     public static boolean debugEnabled;
     public static View lastView;
-    public static AdPlayCallback interstitialCallback;
-    public static BannerLoadCallback bannerCallback;
+    public static e.m.a.x0 vungleBanner;
+    public static e.m.a.l1.i.k_2 vungleNativeAd;
 
     /**
      * Caching is disabled, so each load fetches the page again. The view is appended to main, and
@@ -1061,7 +1058,7 @@ public class AdapterUtils {
     public static void loadVungleBanner(LinearLayout main, int adReqNumber) {
         if (Vungle.isInitialized() ){
             String bannerPId = AdWaterfall.adConfig.optJSONObject("vungle").optString("banner");
-            BannerLoader.loadBanner(bannerPId, AdConfig.AdSize.BANNER, new VungleBannerLoader(adReqNumber,bannerPId,main));
+            e.m.a.i_2.loadBanner(bannerPId, AdConfig.AdSize.BANNER, new VungleBannerLoader(adReqNumber,bannerPId,main));
         }else
             AdWaterfall.loadBannerFallback(7,main,adReqNumber);
     }

@@ -8,7 +8,7 @@ import e.m.a.x0;
 import mediation.utils.AdapterUtils;
 
 /**
- * Only one Vungle banner is kept, held in AdapterUtils.interstitialCallback.
+ * Only one Vungle banner is kept, held in AdapterUtils.vungleBanner.
  */
 public class VungleBannerLoader implements e.m.a.q {
     public final int position;
@@ -25,15 +25,15 @@ public class VungleBannerLoader implements e.m.a.q {
     public void onAdLoad(String placementId) {
         // A previous banner is released and its container handed to the banner fallback at step 7
         // before the new banner is created. Its parent must be a LinearLayout.
-        if (AdapterUtils.interstitialCallback != null) {
-            AdapterUtils.interstitialCallback.b(true);
-            AdapterUtils.interstitialCallback.d = true;
-            AdapterUtils.interstitialCallback.h = null;
-            AdWaterfall.loadBannerFallback(7, (LinearLayout) AdapterUtils.interstitialCallback.getParent(), position);
+        if (AdapterUtils.vungleBanner != null) {
+            AdapterUtils.vungleBanner.b(true);
+            AdapterUtils.vungleBanner.d = true;
+            AdapterUtils.vungleBanner.h = null;
+            AdWaterfall.loadBannerFallback(7, (LinearLayout) AdapterUtils.vungleBanner.getParent(), position);
         }
 
         x0 banner = e.m.a.i_2.b(placement, com.vungle.warren.AdConfig.AdSize.BANNER, null);
-        AdapterUtils.interstitialCallback = banner;
+        AdapterUtils.vungleBanner = banner;
         layout.addView(banner);
     }
 

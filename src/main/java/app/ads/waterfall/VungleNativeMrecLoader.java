@@ -30,10 +30,10 @@ public class VungleNativeMrecLoader implements e.m.a.q {
         nativeAdConfig.g(true);
         // The first load creates and stores the view. Later loads hand the slot currently holding
         // the view to the fallback at step 7, then detach the view so it can move here.
-        if (AdapterUtils.lastView == null && AdapterUtils.bannerCallback == null) {
-            AdapterUtils.bannerCallback = Vungle.getNativeAd(placement, nativeAdConfig, null);
-            if (AdapterUtils.bannerCallback != null) {
-                AdapterUtils.lastView = (e.m.a.l1.i.k_2) AdapterUtils.bannerCallback;
+        if (AdapterUtils.lastView == null && AdapterUtils.vungleNativeAd == null) {
+            AdapterUtils.vungleNativeAd = Vungle.getNativeAd(placement, nativeAdConfig, null);
+            if (AdapterUtils.vungleNativeAd != null) {
+                AdapterUtils.lastView = AdapterUtils.vungleNativeAd;
             }
         } else {
             if (AdapterUtils.lastView != null) {

@@ -78,8 +78,8 @@ public class AdWaterfallTest {
         cfg = AdWaterfall.adConfig = new JSONObject("{delay:{},networks:{banner:[],native:[],interstitial:[]},fallback:{banner:[],native:[],interstitial:[]}}");
         AdWaterfall.bannerCount = AdWaterfall.nativeCount = AdWaterfall.interstitialCount = 0;
         AdapterUtils.lastView = null;
-        AdapterUtils.bannerCallback = null;
-        AdapterUtils.interstitialCallback = null;
+        AdapterUtils.vungleNativeAd = null;
+        AdapterUtils.vungleBanner = null;
         ShadowDialog.reset();
         while (next() != null) ;
         dispatches = 0;

@@ -1,14 +1,15 @@
-// Stand-in for the Vungle SDK (obfuscated name): the native MREC view, the one videoads.core.BannerLoadCallback describes.
+// Stand-in for the Vungle SDK (obfuscated name): the native MREC view, a placeholder block.
 package e.m.a.l1.i;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
-import videoads.core.BannerLoadCallback;
-
-public class k_2 extends BannerLoadCallback {
+public class k_2 extends TextView {
     public k_2(Context context, AdConfig.AdSize size) {
-        super(context, size);
+        super(context);
+        Vungle.paint(this, size.heightDp);
     }
 }
