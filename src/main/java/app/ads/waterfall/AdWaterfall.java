@@ -155,7 +155,7 @@ public class AdWaterfall {
         if (!adConfig.isNull("admob") && !Objects.requireNonNull(adConfig.optJSONObject("admob")).optString("appopen").isEmpty()) {
             // The object is created only for its constructor's side effects. An Activity must be
             // resolvable from the context.
-            @SuppressWarnings("unused") AppOpenManager appOpenAdManager = new AppOpenManager(Objects.requireNonNull(DialogHelper.getActivity(applicationContext)).getApplication());
+            new AppOpenManager(Objects.requireNonNull(DialogHelper.getActivity(applicationContext)).getApplication());
         }
 
         //yandex metrica
@@ -206,8 +206,6 @@ public class AdWaterfall {
             Activity activity = DialogHelper.getActivity(applicationContext);
             String appKey = Objects.requireNonNull(adConfig.optJSONObject("ironsrc")).optString("app");
             m0 ironSource = m0.c_2.a;
-            e.i.e.i0 rewardedVideo = e.i.e.i0.REWARDED_VIDEO;
-            e.i.e.i0 interstitial = e.i.e.i0.INTERSTITIAL;
             e.i.e.c2.d_2.a apiTag = e.i.e.c2.d_2.a.API;
             synchronized (ironSource) {
                 e.i.e.c2.b.INTERNAL.e("");
@@ -258,7 +256,7 @@ public class AdWaterfall {
                         // availability is false.
                         if (ironSource.m_2 == null) {
                             v0.d().h(v0.b.INIT_FAILED);
-                            if (ironSource.t.contains(rewardedVideo)) {
+                            if (ironSource.t.contains(e.i.e.i0.REWARDED_VIDEO)) {
                                 ironSource.h.w(false, null);
                             }
                             if (ironSource.t.contains(e.i.e.i0.OFFERWALL)) {
@@ -269,12 +267,11 @@ public class AdWaterfall {
                             // The flag is cleared after sending, so this event is sent at most
                             // once.
                             if (ironSource.v) {
-                                StringBuilder builder = new StringBuilder();
                                 JSONObject eventData = e.i.e.h2.j_2.u(false);
                                 try {
                                     String androidx = ",androidx=" + e.i.e.h2.j_2.B();
                                     ironSource.q();
-                                    eventData.put("ext1", builder.append("appLanguage=Kotlin").append(AdapterUtils.getPlaceholderValue()).append(androidx).toString());
+                                    eventData.put("ext1", "appLanguage=Kotlin" + AdapterUtils.getPlaceholderValue() + androidx);
                                     // Pre-increment, so the first reported session depth is one
                                     // more than the stored value.
                                     eventData.put("sessionDepth", ++ironSource.w);
@@ -286,7 +283,7 @@ public class AdWaterfall {
                             }
                             // The interstitial listener is registered only when that unit was
                             // added above.
-                            if (ironSource.t.contains(interstitial)) {
+                            if (ironSource.t.contains(e.i.e.i0.INTERSTITIAL)) {
                                 v0.d().a(ironSource.d);
                             }
                             v0.d().a(ironSource);
