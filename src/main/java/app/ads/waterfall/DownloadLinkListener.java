@@ -11,8 +11,8 @@ import android.webkit.DownloadListener;
 public final class DownloadLinkListener implements DownloadListener {
     public final Context context;
 
-    public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public DownloadLinkListener(Context context) {

@@ -1,6 +1,5 @@
 package app.ads.waterfall;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -11,10 +10,9 @@ public final class DownloadStartListener implements DownloadListener {
     public final WebActivity host;
 
     @Override
-    public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        Activity activity = this.host;
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         // The download URL opens externally instead of being saved by the WebView.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        this.host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public DownloadStartListener(WebActivity host) {
