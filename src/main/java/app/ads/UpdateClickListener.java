@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,12 +13,11 @@ public final class UpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // The store or update link comes from the "update" string inside the "settings" object of
         // the shared ad config.
-        Uri parse = Uri.parse(AdWaterfall.adConfig.optJSONObject("settings").optString("update"));
+        Uri updateUri = Uri.parse(AdWaterfall.adConfig.optJSONObject("settings").optString("update"));
         // This hands the link to whatever app handles VIEW for that URI.
-        activity.startActivity(new Intent("android.intent.action.VIEW", parse));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, updateUri));
     }
 
     public UpdateClickListener(UpdateActivity activity) {

@@ -10,9 +10,8 @@ public final class ShareAppClickListener implements View.OnClickListener {
     public final BaseActivity activity;
 
     public final void onClick(View view) {
-        BaseActivity activity = this.activity;
         // Opens this app's own Play Store listing, built from its package name.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 
     public ShareAppClickListener(BaseActivity activity) {
