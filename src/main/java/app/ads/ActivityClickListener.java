@@ -13,7 +13,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntroActivity activity = this.activity;
         // Every tap goes through the interstitial flow, and FunnelStepActivity opens only after
         // the ad flow finishes.
         AdWaterfall.showInterstitial(activity, new Intent(activity, FunnelStepActivity.class));

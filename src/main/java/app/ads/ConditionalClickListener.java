@@ -15,7 +15,6 @@ public final class ConditionalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ModulesActivity activity = this.activity;
         JSONArray loadedNetworks = AdWaterfall.loadedNetworks;
         if (loadedNetworks != null && loadedNetworks.length() > 0) {
             // The gallery opens only after the interstitial flow ends.

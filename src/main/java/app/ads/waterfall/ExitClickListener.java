@@ -12,7 +12,6 @@ public final class ExitClickListener implements View.OnClickListener {
     public final BaseActivity activity;
 
     public final void onClick(View view) {
-        BaseActivity activity = this.activity;
         StartAppAd.onBackPressed(activity);
         activity.finishAffinity();
     }

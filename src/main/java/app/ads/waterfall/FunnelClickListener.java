@@ -1,5 +1,6 @@
 package app.ads.waterfall;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,10 +12,9 @@ public final class FunnelClickListener implements View.OnClickListener {
     public final BaseActivity activity;
 
     public final void onClick(View view) {
-        BaseActivity activity = this.activity;
         // isNull is checked first because optJSONObject returns null when "settings" is missing.
         // The funnel runs only while "funnel" is true and "funnel_done" is not yet set.
-        if (!AdWaterfall.adConfig.isNull("settings") && AdWaterfall.adConfig.optJSONObject("settings").optBoolean("funnel") && !activity.getSharedPreferences("prefs", 0).getBoolean("funnel_done", false)) {
+        if (!AdWaterfall.adConfig.isNull("settings") && AdWaterfall.adConfig.optJSONObject("settings").optBoolean("funnel") && !activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("funnel_done", false)) {
             AdWaterfall.showInterstitial(activity, new Intent(activity, IntroActivity.class));
             return;
         }
