@@ -70,10 +70,10 @@ public class NativeAdContainer extends FrameLayout {
         String advertiserCheck = nativeAd.getAdvertiser();
         // The store is shown only when it is present and the advertiser is empty. Example: store
         // "X" with advertiser "" shows "X", while store "X" with advertiser "Y" shows "Y".
-        boolean isStoreNotNull = !android.text.TextUtils.isEmpty(storeCheck) && android.text.TextUtils.isEmpty(advertiserCheck);
-        if (isStoreNotNull) {
+        boolean showStore = !TextUtils.isEmpty(storeCheck) && TextUtils.isEmpty(advertiserCheck);
+        if (showStore) {
             adView.setStoreView(secondaryText);
-        } else if (!android.text.TextUtils.isEmpty(advertiser)) {
+        } else if (!TextUtils.isEmpty(advertiser)) {
             adView.setAdvertiserView(secondaryText);
             store = advertiser;
         } else {
