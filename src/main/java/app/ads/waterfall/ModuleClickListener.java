@@ -27,22 +27,22 @@ public final class ModuleClickListener implements View.OnClickListener {
         JSONObject data = holder.adapter.data;
         // The row position indexes data.names(), so the adapter must list rows in the same key
         // order as its JSONObject.
-        final Object m = data.opt(Objects.requireNonNull(data.names()).optString(holder.getAbsoluteAdapterPosition()));
+        final Object value = data.opt(Objects.requireNonNull(data.names()).optString(holder.getAbsoluteAdapterPosition()));
         // An object value opens ModulesActivity. An array opens one of the subject screens.
-        if (m instanceof JSONObject)
+        if (value instanceof JSONObject)
             AdWaterfall.showInterstitial(v.getContext(), new Intent(v.getContext(), ModulesActivity.class)
-                    .putExtra("modules", m.toString()));
-        else if (m instanceof JSONArray) {
+                    .putExtra("modules", value.toString()));
+        else if (value instanceof JSONArray) {
             // An empty array still shows an interstitial but navigates nowhere. "serial" set true
             // under "settings" selects SubjectArticleActivity. A missing "settings" or a false
             // flag selects SubjectListActivity.
-            if (((JSONArray) m).length() > 0)
+            if (((JSONArray) value).length() > 0)
                 if (AdWaterfall.adConfig.isNull("settings") || !Objects.requireNonNull(AdWaterfall.adConfig.optJSONObject("settings")).optBoolean("serial"))
                     AdWaterfall.showInterstitial(v.getContext(), new Intent(v.getContext(), SubjectListActivity.class)
-                            .putExtra("subjects", m.toString()));
+                            .putExtra("subjects", value.toString()));
                 else
                     AdWaterfall.showInterstitial(v.getContext(), new Intent(v.getContext(), SubjectArticleActivity.class)
-                            .putExtra("subjects", m.toString()));
+                            .putExtra("subjects", value.toString()));
             else AdWaterfall.showInterstitial(v.getContext(), null);
         }
     }
