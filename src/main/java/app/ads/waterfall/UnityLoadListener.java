@@ -56,6 +56,6 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         // Load failure goes to the same fallback call as show failure.
-        AdWaterfall.showInterstitialFallback(2, UnityLoadListener.this.context, intent, UnityLoadListener.this.slot);
+        AdWaterfall.showInterstitialFallback(2, this.context, this.intent, this.slot);
     }
 }
