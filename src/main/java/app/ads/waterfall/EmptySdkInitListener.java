@@ -10,6 +10,5 @@ public final class EmptySdkInitListener implements SdkInitializationListener {
 
     @Override
     public final void onInitializationFinished() {
-        // EMPTY METHOD
     }
 }
