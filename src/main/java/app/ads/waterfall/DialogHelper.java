@@ -19,7 +19,7 @@ public class DialogHelper {
     public static final ArrayList<ProgressDialog> dialogs = new ArrayList<>();
 
     public static void dismissDialogs() {
-        for (ProgressDialog d : dialogs) d.dismiss();
+        for (ProgressDialog dialog : dialogs) dialog.dismiss();
         // Clearing after dismissal keeps closed dialogs from being held or dismissed again.
         dialogs.clear();
     }
@@ -52,16 +52,16 @@ public class DialogHelper {
     }
 
     public static void showLoadingDialog(Context context) {
-        ProgressDialog d = new ProgressDialog(context);
-        d.setMessage("Page Loading, Please Wait…");
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage("Page Loading, Please Wait…");
         // The dialog is not cancelable, so only dismissDialogs or the 25 000 ms timer closes it.
         // new Handler() needs a Looper on the calling thread.
-        d.setCancelable(false);
-        d.show();
-        dialogs.add(d);
+        dialog.setCancelable(false);
+        dialog.show();
+        dialogs.add(dialog);
         new Handler().postDelayed(() -> {
-            d.dismiss();
-            dialogs.remove(d);
+            dialog.dismiss();
+            dialogs.remove(dialog);
         }, 25000);
     }
 
