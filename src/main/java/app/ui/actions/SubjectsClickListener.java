@@ -22,27 +22,26 @@ public final class SubjectsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubjectArticleActivity subjectarticleactivity = this.owner;
-        JSONArray jsonarray = subjectarticleactivity.subjects;
+        JSONArray subjects = owner.subjects;
         // Removes the first element, so [a,b,c] becomes [b,c]. An empty array passes through
         // unchanged.
-        if (jsonarray.length() - 1 >= 0 && jsonarray.length() != 0) {
-            JSONArray jsonarray1 = new JSONArray();
-            int i = jsonarray.length();
-            for (int j = 0; j < i; j++) {
+        if (subjects.length() - 1 >= 0 && subjects.length() != 0) {
+            JSONArray remaining = new JSONArray();
+            int length = subjects.length();
+            for (int j = 0; j < length; j++) {
                 if (j != 0) {
-                    jsonarray1.put(jsonarray.opt(j));
+                    remaining.put(subjects.opt(j));
                 }
             }
-            jsonarray = jsonarray1;
+            subjects = remaining;
         }
-        subjectarticleactivity.subjects = jsonarray;
+        owner.subjects = subjects;
         // If subjects remain, another article screen opens carrying them as a JSON string. When
         // none are left, it goes home.
-        if (subjectarticleactivity.subjects.length() > 0) {
-            AdWaterfall.showWithLocker(subjectarticleactivity, new Intent(subjectarticleactivity, SubjectArticleActivity.class).putExtra("subjects", subjectarticleactivity.subjects.toString()));
+        if (owner.subjects.length() > 0) {
+            AdWaterfall.showWithLocker(owner, new Intent(owner, SubjectArticleActivity.class).putExtra("subjects", owner.subjects.toString()));
         } else {
-            AdWaterfall.showInterstitial(subjectarticleactivity, new Intent(subjectarticleactivity, HomeActivity.class));
+            AdWaterfall.showInterstitial(owner, new Intent(owner, HomeActivity.class));
         }
     }
 }
