@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.monitor.ui.GalleryActivity;
 
-import java.util.Objects;
-
 /**
  * Rate button that opens this app's store listing.
  */
@@ -17,14 +15,12 @@ public final class MarketRateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryActivity galleryactivity = this.activity;
-        Objects.requireNonNull(galleryactivity);
         // Tries the market: link first. On ActivityNotFoundException it falls back to the Play
         // Store web page.
         try {
-            galleryactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + galleryactivity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException activitynotfoundexception) {
-            galleryactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + galleryactivity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
 

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.monitor.ui.SubjectListActivity;
 
-import java.util.Objects;
-
 /**
  * Same store-listing logic as the gallery and home rate buttons.
  */
@@ -17,14 +15,12 @@ public final class MarketRateFallbackClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        SubjectListActivity subjectlistactivity = this.activity;
-        Objects.requireNonNull(subjectlistactivity);
         // Tries the market: link first, for the store app. On ActivityNotFoundException it falls
         // back to the Play Store web page.
         try {
-            subjectlistactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + subjectlistactivity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException activitynotfoundexception) {
-            subjectlistactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + subjectlistactivity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
 
