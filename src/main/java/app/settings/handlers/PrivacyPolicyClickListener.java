@@ -34,7 +34,7 @@ public final class PrivacyPolicyClickListener implements Preference.OnPreference
         if (!AdWaterfall.adConfig.isNull("settings")) {
             JSONObject settings = AdWaterfall.adConfig.optJSONObject("settings");
             Objects.requireNonNull(settings);
-            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settings.optString("privacy"))));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(settings.optString("privacy"))));
         }
         return true;
     }

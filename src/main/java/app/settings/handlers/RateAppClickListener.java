@@ -28,7 +28,7 @@ public final class RateAppClickListener implements Preference.OnPreferenceClickL
         // Any failure to launch the view intent is swallowed. The click is reported as handled
         // either way.
         try {
-            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName())));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName())));
         } catch (Exception ignored) {
         }
         return true;

@@ -25,8 +25,8 @@ public final class ShareAppListener implements View.OnClickListener {
         // Html.fromHtml strips any markup in the app_name string, so the shared text is plain.
         String appName = Html.fromHtml(mainActivity.getResources().getString(R.string.app_name)).toString();
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", appName + "\n\nDownload now:\nhttps://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, appName + "\n\nDownload now:\nhttps://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
         intent.setType("text/plain");
         mainActivity.startActivity(intent);
     }
