@@ -18,10 +18,10 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = (Activity) this.screen;
+        Activity activity = this.screen;
         Objects.requireNonNull(activity);
         // The store web link is built from this app's own package name, so it follows any package
         // rename.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 }
