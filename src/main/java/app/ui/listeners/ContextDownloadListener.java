@@ -13,8 +13,8 @@ public final class ContextDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // Only the URL argument is used, started as a VIEW intent from the container's context.
-        this.container.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+        this.container.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

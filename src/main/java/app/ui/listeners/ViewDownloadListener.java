@@ -16,11 +16,11 @@ public final class ViewDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         WebActivity webactivity = this.activity;
         Objects.requireNonNull(webactivity);
         // Only the URL argument is used. User agent, disposition, mime type and length are
         // ignored.
-        webactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+        webactivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
