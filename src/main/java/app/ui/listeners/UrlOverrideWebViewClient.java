@@ -23,20 +23,20 @@ public class UrlOverrideWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webview, String s) {
-        JSONObject jsonobject = AdWaterfall.adConfig.optJSONObject("web");
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        JSONObject webConfig = AdWaterfall.adConfig.optJSONObject("web");
         // Throws on every navigation if the ad config has no "web" object.
-        Objects.requireNonNull(jsonobject);
+        Objects.requireNonNull(webConfig);
         // When "inapp" is true, http and https links, and a null URL, open in the in-app web
         // screen.
-        if (jsonobject.optBoolean("inapp") && (s == null || s.startsWith("http://") || s.startsWith("https://"))) {
-            this.container.getContext().startActivity(new Intent(this.container.getContext(), WebActivity.class).putExtra("url", s));
+        if (webConfig.optBoolean("inapp") && (url == null || url.startsWith("http://") || url.startsWith("https://"))) {
+            this.container.getContext().startActivity(new Intent(this.container.getContext(), WebActivity.class).putExtra("url", url));
             return true;
         }
         // Other links go to an external handler, and are dropped when no app handles them.
         // Returning true stops this WebView from loading any URL itself.
         try {
-            this.container.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+            this.container.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException activitynotfoundexception) {
         }
         return true;
