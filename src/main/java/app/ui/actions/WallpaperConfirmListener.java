@@ -1,16 +1,12 @@
 package app.ui.actions;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 
 import com.monitor.ui.PhotoViewActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
-import java.util.Objects;
 
 public final class WallpaperConfirmListener implements DialogInterface.OnClickListener {
     public final PhotoViewActivity picture;
@@ -18,9 +14,7 @@ public final class WallpaperConfirmListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PhotoViewActivity picture = this.picture;
-        RequestManager with = Glide.with(picture);
-        Objects.requireNonNull(with);
-        RequestBuilder bitmapRequestBuilder = (RequestBuilder) with.asBitmap().load(picture.pictureUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder bitmapRequestBuilder = Glide.with(picture).asBitmap().load(picture.pictureUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
         // WallpaperSetCallback casts its result to Bitmap, so the asBitmap() above must stay in
         // step with it.
         bitmapRequestBuilder.into(new WallpaperSetCallback(picture));
