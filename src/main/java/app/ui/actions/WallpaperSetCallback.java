@@ -33,9 +33,9 @@ public class WallpaperSetCallback extends CustomTarget {
             instance.setBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this.picture, "Error!", 0).show();
+            Toast.makeText(this.picture, "Error!", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.picture, "Wallpaper set!", 0).show();
+        Toast.makeText(this.picture, "Wallpaper set!", Toast.LENGTH_SHORT).show();
     }
 }
