@@ -17,8 +17,8 @@ public final class UrlOpenClickListener implements View.OnClickListener {
         context.startActivity(new Intent(context, WebActivity.class).putExtra("url", this.url));
     }
 
-    public UrlOpenClickListener(Context context, String str) {
+    public UrlOpenClickListener(Context context, String url) {
         this.context = context;
-        this.url = str;
+        this.url = url;
     }
 }
