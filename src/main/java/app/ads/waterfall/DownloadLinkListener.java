@@ -11,7 +11,7 @@ import android.webkit.DownloadListener;
 public final class DownloadLinkListener implements DownloadListener {
     public final Context context;
 
-    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 

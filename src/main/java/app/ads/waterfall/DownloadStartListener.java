@@ -10,7 +10,7 @@ public final class DownloadStartListener implements DownloadListener {
     public final WebActivity host;
 
     @Override
-    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // The download URL opens externally instead of being saved by the WebView.
         this.host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
