@@ -1679,49 +1679,49 @@ public class AdapterUtils {
     public static CappingStatus checkCapping(Context context, String adUnit, String programmaticId){
 
         long currentTimeMillis = System.currentTimeMillis();
-        String key = buildCappingKey(adUnit,"CappingManager.IS_DELIVERY_ENABLED",programmaticId);
+        String deliveryKey = buildCappingKey(adUnit,"CappingManager.IS_DELIVERY_ENABLED",programmaticId);
         AtomicBoolean sdkInitialized = SdkUtils.sdkInitialized;
         // A missing delivery key reads as true, so a unit with no saved config is never capped by
         // delivery.
-        boolean isDeliveryEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(key, true);
+        boolean isDeliveryEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(deliveryKey, true);
 
         if (!isDeliveryEnabled){
             return CappingStatus.CAPPED_PER_DELIVERY;
         }
 
         // check pacing
-        String key1 = buildCappingKey(adUnit,"CappingManager.IS_PACING_ENABLED",programmaticId);
-        boolean isPaceEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(key1, false);
+        String pacingKey = buildCappingKey(adUnit,"CappingManager.IS_PACING_ENABLED",programmaticId);
+        boolean isPacingEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(pacingKey, false);
 
-        if (isPaceEnabled){
-            String key2 = buildCappingKey(adUnit,"CappingManager.TIME_OF_THE_PREVIOUS_SHOW",programmaticId);
-            long previousTimeShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getLong(key2, 0L);
-            String key3 = buildCappingKey(adUnit,"CappingManager.SECONDS_BETWEEN_SHOWS",programmaticId);
+        if (isPacingEnabled){
+            String previousShowKey = buildCappingKey(adUnit,"CappingManager.TIME_OF_THE_PREVIOUS_SHOW",programmaticId);
+            long previousTimeShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getLong(previousShowKey, 0L);
+            String secondsBetweenShowsKey = buildCappingKey(adUnit,"CappingManager.SECONDS_BETWEEN_SHOWS",programmaticId);
             // Elapsed milliseconds since the last recorded show. A stored show time of 0 (never
             // shown) makes this the full epoch time, so pacing passes.
             long diff = currentTimeMillis - previousTimeShow;
             // The stored interval is in seconds and is scaled to milliseconds. Example: 30 s gives
             // 30000 ms; a show 12000 ms ago is still paced out.
-            if (diff < context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(key3, 0) * 1000)
+            if (diff < context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(secondsBetweenShowsKey, 0) * 1000)
                 return CappingStatus.CAPPED_PER_PACE;
         }
 
-        String key4 = buildCappingKey(adUnit,"CappingManager.IS_CAPPING_ENABLED",programmaticId);
-        boolean isEnableCapping = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(key4, false);
+        String cappingKey = buildCappingKey(adUnit,"CappingManager.IS_CAPPING_ENABLED",programmaticId);
+        boolean isCappingEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(cappingKey, false);
 
-        if (isEnableCapping){
-            String key5 = buildCappingKey(adUnit,"CappingManager.MAX_NUMBER_OF_SHOWS",programmaticId);
-            int maxShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(key5, 0);
-            String key6 = buildCappingKey(adUnit,"CappingManager.CURRENT_NUMBER_OF_SHOWS",programmaticId);
-            int currentShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(key6, 0);
-            String key7 = buildCappingKey(adUnit,"CappingManager.CAPPING_TIME_THRESHOLD",programmaticId);
-            long cappingThreshold = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getLong(key7, 0L);
+        if (isCappingEnabled){
+            String maxShowsKey = buildCappingKey(adUnit,"CappingManager.MAX_NUMBER_OF_SHOWS",programmaticId);
+            int maxShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(maxShowsKey, 0);
+            String currentShowsKey = buildCappingKey(adUnit,"CappingManager.CURRENT_NUMBER_OF_SHOWS",programmaticId);
+            int currentShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(currentShowsKey, 0);
+            String thresholdKey = buildCappingKey(adUnit,"CappingManager.CAPPING_TIME_THRESHOLD",programmaticId);
+            long cappingThreshold = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getLong(thresholdKey, 0L);
             // Once the stored reset time has passed, the counter and threshold are cleared and the
             // call falls through to NOT_CAPPED. This holds even when maxShow is 0. A threshold of
             // 0 (never set) always counts as passed.
             if (currentTimeMillis >= cappingThreshold){
-                SdkUtils.saveInt(context, key6, 0);
-                SdkUtils.saveLong(context, key7, 0L);
+                SdkUtils.saveInt(context, currentShowsKey, 0);
+                SdkUtils.saveLong(context, thresholdKey, 0L);
             }else{
                 // The count only caps inside the current period. With maxShow 3 and currentShow 3
                 // before the threshold, the unit is capped.
