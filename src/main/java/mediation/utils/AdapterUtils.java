@@ -1683,7 +1683,7 @@ public class AdapterUtils {
         AtomicBoolean sdkInitialized = SdkUtils.sdkInitialized;
         // A missing delivery key reads as true, so a unit with no saved config is never capped by
         // delivery.
-        boolean isDeliveryEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(deliveryKey, true);
+        boolean isDeliveryEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getBoolean(deliveryKey, true);
 
         if (!isDeliveryEnabled){
             return CappingStatus.CAPPED_PER_DELIVERY;
@@ -1691,31 +1691,31 @@ public class AdapterUtils {
 
         // check pacing
         String pacingKey = buildCappingKey(adUnit,"CappingManager.IS_PACING_ENABLED",programmaticId);
-        boolean isPacingEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(pacingKey, false);
+        boolean isPacingEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getBoolean(pacingKey, false);
 
         if (isPacingEnabled){
             String previousShowKey = buildCappingKey(adUnit,"CappingManager.TIME_OF_THE_PREVIOUS_SHOW",programmaticId);
-            long previousTimeShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getLong(previousShowKey, 0L);
+            long previousTimeShow = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getLong(previousShowKey, 0L);
             String secondsBetweenShowsKey = buildCappingKey(adUnit,"CappingManager.SECONDS_BETWEEN_SHOWS",programmaticId);
             // Elapsed milliseconds since the last recorded show. A stored show time of 0 (never
             // shown) makes this the full epoch time, so pacing passes.
             long diff = currentTimeMillis - previousTimeShow;
             // The stored interval is in seconds and is scaled to milliseconds. Example: 30 s gives
             // 30000 ms; a show 12000 ms ago is still paced out.
-            if (diff < context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(secondsBetweenShowsKey, 0) * 1000)
+            if (diff < context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getInt(secondsBetweenShowsKey, 0) * 1000)
                 return CappingStatus.CAPPED_PER_PACE;
         }
 
         String cappingKey = buildCappingKey(adUnit,"CappingManager.IS_CAPPING_ENABLED",programmaticId);
-        boolean isCappingEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(cappingKey, false);
+        boolean isCappingEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getBoolean(cappingKey, false);
 
         if (isCappingEnabled){
             String maxShowsKey = buildCappingKey(adUnit,"CappingManager.MAX_NUMBER_OF_SHOWS",programmaticId);
-            int maxShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(maxShowsKey, 0);
+            int maxShow = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getInt(maxShowsKey, 0);
             String currentShowsKey = buildCappingKey(adUnit,"CappingManager.CURRENT_NUMBER_OF_SHOWS",programmaticId);
-            int currentShow = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(currentShowsKey, 0);
+            int currentShow = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getInt(currentShowsKey, 0);
             String thresholdKey = buildCappingKey(adUnit,"CappingManager.CAPPING_TIME_THRESHOLD",programmaticId);
-            long cappingThreshold = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getLong(thresholdKey, 0L);
+            long cappingThreshold = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getLong(thresholdKey, 0L);
             // Once the stored reset time has passed, the counter and threshold are cleared and the
             // call falls through to NOT_CAPPED. This holds even when maxShow is 0. A threshold of
             // 0 (never set) always counts as passed.
@@ -1778,17 +1778,17 @@ public class AdapterUtils {
     public static void incrementShowCount(Context context, String adUnit, String programmaticId) {
         String pacingKey = buildCappingKey(adUnit, "CappingManager.IS_PACING_ENABLED", programmaticId);
         AtomicBoolean sdkInitialized = SdkUtils.sdkInitialized;
-        if (context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(pacingKey, false)) {
+        if (context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getBoolean(pacingKey, false)) {
             long currentTimeMillis = System.currentTimeMillis();
             // This timestamp is what checkCapping compares against SECONDS_BETWEEN_SHOWS.
             SdkUtils.saveLong(context, buildCappingKey(adUnit, "CappingManager.TIME_OF_THE_PREVIOUS_SHOW", programmaticId), currentTimeMillis);
         }
         String cappingKey = buildCappingKey(adUnit, "CappingManager.IS_CAPPING_ENABLED", programmaticId);
-        if (context.getSharedPreferences("Mediation_Shared_Preferences", 0).getBoolean(cappingKey, false)) {
+        if (context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getBoolean(cappingKey, false)) {
             String maxShowsKey = buildCappingKey(adUnit, "CappingManager.MAX_NUMBER_OF_SHOWS", programmaticId);
-            context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(maxShowsKey, 0);
+            context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getInt(maxShowsKey, 0);
             String currentShowsKey = buildCappingKey(adUnit, "CappingManager.CURRENT_NUMBER_OF_SHOWS", programmaticId);
-            int currentShows = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getInt(currentShowsKey, 0);
+            int currentShows = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getInt(currentShowsKey, 0);
             // The first show of a period sets when the period ends. Later shows in the same period
             // only increment the counter.
             if (currentShows == 0) {
@@ -1796,7 +1796,7 @@ public class AdapterUtils {
                 String typeKey = buildCappingKey(adUnit, "CappingManager.CAPPING_TYPE", programmaticId);
                 // A missing type reads as "d". Only the first two CappingType values are compared
                 // against the stored string.
-                String typeValue = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getString(typeKey, "d");
+                String typeValue = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getString(typeKey, "d");
                 CappingType cappingType = null;
                 CappingType[] types = CappingType.values();
                 for (int i = 0; i < 2; i++) {
