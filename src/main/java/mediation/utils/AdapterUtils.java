@@ -2,7 +2,6 @@ package mediation.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -119,7 +118,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
@@ -159,7 +157,6 @@ public class AdapterUtils {
         // an empty URL.
         String url = AdWaterfall.adConfig.optJSONObject("web").optString("banner");
         Context context = main.getContext();
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
         // Width -1 is MATCH_PARENT. The height is 100 dp converted to pixels for the current
         // density.
         loadWebView(main, url, -1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, context.getResources().getDisplayMetrics()));
@@ -168,7 +165,6 @@ public class AdapterUtils {
     public static void loadWebNative(LinearLayout main) {
         String url = AdWaterfall.adConfig.optJSONObject("web").optString("native");
         Context context = main.getContext();
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
         // Same as the web banner, but 350 dp tall.
         loadWebView(main, url, -1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 350, context.getResources().getDisplayMetrics()));
     }
@@ -855,7 +851,6 @@ public class AdapterUtils {
 
         if (!data.version.startsWith("4.1") && !data.version.startsWith("4.3")) {
             // Adapter is incompatible with current SDK
-            AtomicBoolean sdkInitialized = SdkUtils.sdkInitialized;
             Log.e("IntegrationHelper", data.name + " adapter " + data.version + " is incompatible with SDK " +
                     "version " + "7.1.5.1" + ", please update your adapter to version " +
                     minAdapterStr +".*");
@@ -1417,7 +1412,6 @@ public class AdapterUtils {
      * html close, fallback. If none match, it is simply prepended.
      */
     public static String injectOmidScript(String omidJavaScriptSessionServiceScript, String html ) {
-        Pattern headClose = omsdk.primary.ScriptInjector.HEAD_CLOSE_TAG;
         String scriptTag = "<script type=\"text/javascript\">" + omidJavaScriptSessionServiceScript + "</script>";
         requireNonEmpty(html, "HTML is null or empty");
         // collect the [start, end] ranges of html comments
@@ -1475,7 +1469,6 @@ public class AdapterUtils {
      * Same comment-aware injection as injectOmidScript, using the tertiary ScriptInjector tags.
      */
     public static String injectScriptIntoHtmlAlt(String omidJavaScriptSessionServiceScript, String html) {
-        Pattern headClose = omsdk.tertiary.ScriptInjector.HEAD_CLOSE_TAG;
         String scriptTag = "<script type=\"text/javascript\">" + omidJavaScriptSessionServiceScript + "</script>";
         requireNonEmptyString(html, "HTML is null or empty");
         // collect the [start, end] ranges of html comments
@@ -1533,22 +1526,18 @@ public class AdapterUtils {
     }
 
     public static void logOmidError(String message, Exception exception) {
-        int logLevel = omsdk.primary.OmidLog.level;
         Log.e("OMIDLIB", message, exception);
     }
 
     public static void logOmidErrorV2(String message, Exception exception) {
-        int logLevel = omsdk.secondary.OmidLog.level;
         Log.e("OMIDLIB", message, exception);
     }
 
     public static void logOmidErrorV3(String message, Exception exception) {
-        int logLevel = omsdk.tertiary.OmidLog.level;
         Log.e("OMIDLIB", message, exception);
     }
 
     public static void logOmidErrorV4(String message, Exception exception) {
-        int logLevel = omsdk.quaternary.OmidLog.level;
         Log.e("OMIDLIB", message, exception);
     }
 
@@ -1680,7 +1669,6 @@ public class AdapterUtils {
 
         long currentTimeMillis = System.currentTimeMillis();
         String deliveryKey = buildCappingKey(adUnit,"CappingManager.IS_DELIVERY_ENABLED",programmaticId);
-        AtomicBoolean sdkInitialized = SdkUtils.sdkInitialized;
         // A missing delivery key reads as true, so a unit with no saved config is never capped by
         // delivery.
         boolean isDeliveryEnabled = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getBoolean(deliveryKey, true);
@@ -1777,7 +1765,6 @@ public class AdapterUtils {
      */
     public static void incrementShowCount(Context context, String adUnit, String programmaticId) {
         String pacingKey = buildCappingKey(adUnit, "CappingManager.IS_PACING_ENABLED", programmaticId);
-        AtomicBoolean sdkInitialized = SdkUtils.sdkInitialized;
         if (context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getBoolean(pacingKey, false)) {
             long currentTimeMillis = System.currentTimeMillis();
             // This timestamp is what checkCapping compares against SECONDS_BETWEEN_SHOWS.
