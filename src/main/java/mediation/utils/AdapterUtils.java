@@ -1,5 +1,6 @@
 package mediation.utils;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -742,7 +743,7 @@ public class AdapterUtils {
         Log.i("IntegrationHelper", "*** Permissions ***");
         /* Check for INTERNET permission */
         PackageManager manager = activity.getPackageManager();
-        if (manager.checkPermission("android.permission.INTERNET", activity.getPackageName())
+        if (manager.checkPermission(Manifest.permission.INTERNET, activity.getPackageName())
                 == PackageManager.PERMISSION_GRANTED) {
             Log.i("IntegrationHelper", "android.permission.INTERNET - VERIFIED");
         } else {
@@ -750,7 +751,7 @@ public class AdapterUtils {
         }
 
         /* Check for ACCESS_NETWORK_STATE permission */
-        if (manager.checkPermission("android.permission.ACCESS_NETWORK_STATE", activity.getPackageName())
+        if (manager.checkPermission(Manifest.permission.ACCESS_NETWORK_STATE, activity.getPackageName())
                 == PackageManager.PERMISSION_GRANTED) {
             Log.i("IntegrationHelper", "android.permission.ACCESS_NETWORK_STATE - VERIFIED");
         } else {
@@ -773,14 +774,14 @@ public class AdapterUtils {
 
                 // The adapter class name comes from the provider name. Example: "AdMob" gives
                 // "com.ironsource.adapters.admob.AdMobAdapter".
-                final String PUBNATIVE_ADAPTER_APPLICATION_CLASS = "com.ironsource.adapters." + toLowerEnglish(providerName) + "." + providerName + "Adapter";
+                String adapterClassName = "com.ironsource.adapters." + toLowerEnglish(providerName) + "." + providerName + "Adapter";
 
-                AdapterIntegrationData data = loadAdapterData(activity, PUBNATIVE_ADAPTER_APPLICATION_CLASS);
+                AdapterIntegrationData data = loadAdapterData(activity, adapterClassName);
 
                 // The "SupersonicAds" adapter skips the version check, and it is reported as
                 // IronSource.
                 if (data != null && (providerName.equalsIgnoreCase("SupersonicAds") || checkAdapterVersion(data))) {
-                    logSdkVersion(PUBNATIVE_ADAPTER_APPLICATION_CLASS);
+                    logSdkVersion(adapterClassName);
 
                     isValid = checkActivities(activity, data.activities);
                     if (!isValidPairList(null))
