@@ -1018,9 +1018,9 @@ public class AdapterUtils {
      * Throws unless the session's impression owner is NATIVE.
      */
     public static void verifyNativeImpression(AdSession session) {
-        omsdk.primary.session.AdSessionConfiguration owner = session.configuration;
+        omsdk.primary.session.AdSessionConfiguration configuration = session.configuration;
 
-        boolean isNativeOwner = omsdk.primary.session.Owner.NATIVE == owner.impressionOwner;
+        boolean isNativeOwner = omsdk.primary.session.Owner.NATIVE == configuration.impressionOwner;
         if (!isNativeOwner) {
             throw new IllegalStateException("Impression event is not expected from the Native AdSession");
         }
@@ -1356,18 +1356,18 @@ public class AdapterUtils {
     }
 
     public static void verifyNativeImpressionV2(omsdk.secondary.session.AdSession adSession) {
-        omsdk.secondary.session.AdSessionConfiguration owner = adSession.configuration;
+        omsdk.secondary.session.AdSessionConfiguration configuration = adSession.configuration;
 
-        boolean isNativeOwner = omsdk.secondary.session.Owner.NATIVE == owner.impressionOwner;
+        boolean isNativeOwner = omsdk.secondary.session.Owner.NATIVE == configuration.impressionOwner;
         if (!isNativeOwner) {
             throw new IllegalStateException("Impression event is not expected from the Native AdSession");
         }
     }
 
     public static void verifyNativeImpressionV3(omsdk.tertiary.session.AdSession adSession) {
-        omsdk.tertiary.session.AdSessionConfiguration owner = adSession.configuration;
+        omsdk.tertiary.session.AdSessionConfiguration configuration = adSession.configuration;
 
-        boolean isNativeOwner = omsdk.tertiary.session.Owner.NATIVE == owner.impressionOwner;
+        boolean isNativeOwner = omsdk.tertiary.session.Owner.NATIVE == configuration.impressionOwner;
         if (!isNativeOwner) {
             throw new IllegalStateException("Impression event is not expected from the Native AdSession");
         }
