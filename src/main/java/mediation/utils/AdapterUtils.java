@@ -173,8 +173,7 @@ public class AdapterUtils {
     public static String extractDomain(String url){
         Pattern pattern = Pattern.compile("^(?:https?:\\/\\/)?(?:[^@\\n]+@)?(?:www\\.)?([^:\\/\\n?]+)", Pattern.CASE_INSENSITIVE | Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(url);
-        boolean check = matcher.find();
-        if (check)
+        if (matcher.find())
             return matcher.group(1);
         else
             return null;
@@ -193,8 +192,7 @@ public class AdapterUtils {
     public static String extractVideoUrl(String url){
         Pattern pattern = Pattern.compile("https:\\/\\/video-downloads(.*?)\"", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(url);
-        boolean check = matcher.find();
-        if (check)
+        if (matcher.find())
             return matcher.group(0).replace("\"", "");
         else
             return null;
