@@ -139,13 +139,13 @@ public class AdapterUtils {
      * width and height are LayoutParams values.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public static void loadWebView(LinearLayout main, String url, int w, int h) {
+    public static void loadWebView(LinearLayout main, String url, int width, int height) {
 
         WebView webView = new WebView(main.getContext());
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         webView.setLayoutParams(params);
         webView.setWebViewClient(new UrlOverrideWebViewClient(main));
         webView.setDownloadListener(new ContextDownloadListener(main));
