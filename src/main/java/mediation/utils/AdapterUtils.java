@@ -500,16 +500,16 @@ public class AdapterUtils {
      * The activity is recorded in ContextProvider before the layout is built. A null activity is
      * logged and returns null.
      */
-    public static BannerLayout createBanner(Activity activity, BannerSize request){
-        MediationManager iml = MediationManager.Holder.INSTANCE;
-        iml.logger.log(SdkLogger.Tag.API, "createBanner()", 1);
+    public static BannerLayout createBanner(Activity activity, BannerSize size){
+        MediationManager mediationManager = MediationManager.Holder.INSTANCE;
+        mediationManager.logger.log(SdkLogger.Tag.API, "createBanner()", 1);
         BannerLayout banner = null;
 
         if (activity == null){
-            iml.logger.log(SdkLogger.Tag.API, "createBanner() : Activity cannot be null", 3);
+            mediationManager.logger.log(SdkLogger.Tag.API, "createBanner() : Activity cannot be null", 3);
         } else {
             ContextProvider.getInstance().currentActivity = activity;
-            banner = new BannerLayout(activity, request);
+            banner = new BannerLayout(activity, size);
         }
         return banner;
     }
