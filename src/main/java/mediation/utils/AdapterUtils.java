@@ -637,24 +637,24 @@ public class AdapterUtils {
     public static JSONObject getPermissionStatus(Context context, JSONArray permissionsToCheck) {
         JSONObject permissionsStatus = new JSONObject();
         try {
-            PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName( ), PackageManager.GET_PERMISSIONS);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName( ), PackageManager.GET_PERMISSIONS);
             if(permissionsToCheck.length( ) == 0) {
-                String requestedPermissions[] = pInfo.requestedPermissions;
-                int[] requestedPermissionsFlags = pInfo.requestedPermissionsFlags;
+                String requestedPermissions[] = packageInfo.requestedPermissions;
+                int[] requestedPermissionsFlags = packageInfo.requestedPermissionsFlags;
                 for(int i = 0; i < requestedPermissions.length; i++) {
                     String granted = (requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0 ? "Granted" : "Rejected";
                     permissionsStatus.put(requestedPermissions[i], granted);
                 }
             } else {
-                List<String> requestedPermissions = Arrays.asList(pInfo.requestedPermissions);
+                List<String> requestedPermissions = Arrays.asList(packageInfo.requestedPermissions);
                 for(int i = 0; i < permissionsToCheck.length( ); i++) {
-                    String permTOCheck = permissionsToCheck.getString(i);
-                    int reqPermIndex = requestedPermissions.indexOf(permTOCheck);
+                    String permission = permissionsToCheck.getString(i);
+                    int reqPermIndex = requestedPermissions.indexOf(permission);
                     if(reqPermIndex != -1) {
-                        String granted = (pInfo.requestedPermissionsFlags[reqPermIndex] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0 ? "Granted" : "Rejected";
-                        permissionsStatus.put(permTOCheck, granted);
+                        String granted = (packageInfo.requestedPermissionsFlags[reqPermIndex] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0 ? "Granted" : "Rejected";
+                        permissionsStatus.put(permission, granted);
                     } else {
-                        permissionsStatus.put(permTOCheck, "notFoundInManifest");
+                        permissionsStatus.put(permission, "notFoundInManifest");
                     }
                 }
             }
