@@ -30,8 +30,7 @@ public class GalleryActivity extends AppCompatActivity {
         RecyclerView rv = findViewById(R.id.galleryRecyclerView);
 
         ImageView starRate = findViewById(R.id.starRate);
-        MarketRateClickListener execute = new MarketRateClickListener(GalleryActivity.this);
-        starRate.setOnClickListener(execute);
+        starRate.setOnClickListener(new MarketRateClickListener(this));
 
         // Two columns that scroll vertically; staggered so items of differing heights pack without
         // gaps.

@@ -24,8 +24,7 @@ public class HomeActivity extends AppCompatActivity {
 
         ImageView starRate = findViewById(R.id.starRate);
         // Uses the dialog variant of the market-rate listener, unlike the other screens.
-        MarketRateDialogClickListener execute = new MarketRateDialogClickListener(HomeActivity.this);
-        starRate.setOnClickListener(execute);
+        starRate.setOnClickListener(new MarketRateDialogClickListener(this));
 
         WebView promoted_space = findViewById(R.id.promoted_space);
 

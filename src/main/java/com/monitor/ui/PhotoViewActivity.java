@@ -58,11 +58,9 @@ public class PhotoViewActivity extends AppCompatActivity {
 
         // The photo's listener is built around the wallpaper card, so tapping the image acts on
         // that card.
-        CardToggleClickListener execute = new CardToggleClickListener(wallpaper);
-        pv.setOnClickListener(execute);
+        pv.setOnClickListener(new CardToggleClickListener(wallpaper));
 
-        SetWallpaperClickListener execute1 = new SetWallpaperClickListener(this);
-        wallpaper.setOnClickListener(execute1);
+        wallpaper.setOnClickListener(new SetWallpaperClickListener(this));
 
         LinearLayout small_space = findViewById(R.id.small_space);
 

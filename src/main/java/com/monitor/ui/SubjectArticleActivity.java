@@ -58,8 +58,7 @@ public class SubjectArticleActivity extends AppCompatActivity {
         }
         // Set up after the try block so the next card and the ad are wired even when the JSON
         // fails to parse.
-        SubjectsClickListener execute = new SubjectsClickListener(this);
-        next.setOnClickListener(execute);
+        next.setOnClickListener(new SubjectsClickListener(this));
 
         LinearLayout medium_space = findViewById(R.id.medium_space);
         AdWaterfall.loadNativeAd(medium_space);

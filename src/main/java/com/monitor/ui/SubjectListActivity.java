@@ -53,8 +53,7 @@ public class SubjectListActivity extends AppCompatActivity {
             art_card.setVisibility(View.GONE);
         }
 
-        SubjectsOpenClickListener listener = new SubjectsOpenClickListener(SubjectListActivity.this);
-        art_card.setOnClickListener(listener);
+        art_card.setOnClickListener(new SubjectsOpenClickListener(this));
 
         rv.setLayoutManager(new LinearLayoutManager(SubjectListActivity.this, LinearLayoutManager.VERTICAL, false));
         // On a parse failure the list gets no adapter and stays empty.
@@ -64,8 +63,7 @@ public class SubjectListActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        MarketRateFallbackClickListener execute = new MarketRateFallbackClickListener(this);
-        starRate.setOnClickListener(execute);
+        starRate.setOnClickListener(new MarketRateFallbackClickListener(this));
 
         WebView promoted_space = findViewById(R.id.promoted_space);
 

@@ -77,8 +77,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Shows only when no ad is already showing and a fresh one exists; any other case triggers
         // a load for next time.
         if (!isShowingAd && isAdAvailable()) {
-            AdCallback callback = new AdCallback(AppOpenManager.this);
-            appOpenAd.setFullScreenContentCallback(callback);
+            appOpenAd.setFullScreenContentCallback(new AdCallback(this));
             appOpenAd.show(currentActivity);
         } else {
             loadAd();

@@ -41,8 +41,7 @@ public class IntroActivity extends AppCompatActivity  {
         ProgressBar loading = (ProgressBar) findViewById(R.id.loading);
         // The ID comes from the com.mopub.mobileads R class, not the app's own R.
         ImageView next = (ImageView) findViewById(com.mopub.mobileads.R.id.next);
-        ActivityClickListener execute = new ActivityClickListener(IntroActivity.this);
-        next.setOnClickListener(execute);
+        next.setOnClickListener(new ActivityClickListener(this));
 
         LinearLayout small_space = findViewById(R.id.small_space);
 

@@ -60,8 +60,7 @@ public class ModulesActivity extends AppCompatActivity {
         } else {
             art_card.setVisibility(View.GONE);
         }
-        ConditionalClickListener listener = new ConditionalClickListener(ModulesActivity.this);
-        art_card.setOnClickListener(listener);
+        art_card.setOnClickListener(new ConditionalClickListener(this));
 
         rv.setLayoutManager(new LinearLayoutManager(ModulesActivity.this, LinearLayoutManager.VERTICAL, false));
 
