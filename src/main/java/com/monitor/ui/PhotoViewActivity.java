@@ -41,7 +41,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         ArrayList<ProgressDialog> progressDialogs = DialogHelper.dialogs;
 
         // Enable full screen:
-        View decorView = PhotoViewActivity.this.getWindow().getDecorView();
+        View decorView = getWindow().getDecorView();
         // IMMERSIVE_STICKY keeps the hidden bars hidden after a swipe briefly shows them; the two
         // LAYOUT flags stop the content from resizing when they appear.
         int uiOptions = View.SYSTEM_UI_FLAG_LOW_PROFILE

@@ -42,7 +42,7 @@ public class SubjectListActivity extends AppCompatActivity {
             // 3.
             int result = (int) Math.floor(Math.random() * (high - low) + low);
 
-            com.bumptech.glide.Glide.with(SubjectListActivity.this)
+            com.bumptech.glide.Glide.with(this)
                     .load(AdWaterfall.loadedNetworks.optString(result))
                     .placeholder(R.mipmap.ic_launcher)
                     .into((ImageView) findViewById(R.id.art_placement_figure));
@@ -55,7 +55,7 @@ public class SubjectListActivity extends AppCompatActivity {
 
         art_card.setOnClickListener(new SubjectsOpenClickListener(this));
 
-        rv.setLayoutManager(new LinearLayoutManager(SubjectListActivity.this, LinearLayoutManager.VERTICAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // On a parse failure the list gets no adapter and stays empty.
         try {
             rv.setAdapter(new CollectionAdapter( new JSONArray(getIntent().getStringExtra("subjects"))));

@@ -26,7 +26,7 @@ public class IntroActivity extends AppCompatActivity  {
     public void onBackPressed() {
         // Back does not close the screen; it goes through an interstitial to BaseActivity without
         // a transition animation.
-        AdWaterfall.showInterstitial(IntroActivity.this, new Intent(IntroActivity.this, BaseActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        AdWaterfall.showInterstitial(this, new Intent(this, BaseActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         );
     }
 
@@ -35,7 +35,7 @@ public class IntroActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         // Runs before any ad in this screen is requested, so the SDKs are set up before the banner
         // loads.
-        AdWaterfall.initSdks(IntroActivity.this);
+        AdWaterfall.initSdks(this);
         setContentView(R.layout.layoutjfsa);
 
         ProgressBar loading = (ProgressBar) findViewById(R.id.loading);

@@ -52,7 +52,7 @@ public class ModulesActivity extends AppCompatActivity {
             // Uniform index in [0, length); with 4 entries the result is 0 to 3.
             int result = (int) Math.floor(Math.random() * (high - low) + low);
 
-            com.bumptech.glide.Glide.with(ModulesActivity.this)
+            com.bumptech.glide.Glide.with(this)
                     .load(AdWaterfall.loadedNetworks.optString(result))
                     .placeholder(R.mipmap.ic_launcher)
                     .into((ImageView) findViewById(R.id.art_placement_figure));
@@ -62,7 +62,7 @@ public class ModulesActivity extends AppCompatActivity {
         }
         art_card.setOnClickListener(new ConditionalClickListener(this));
 
-        rv.setLayoutManager(new LinearLayoutManager(ModulesActivity.this, LinearLayoutManager.VERTICAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // The intent extra wins; extraConfig is used only when no extra was passed.
         if (getIntent().getStringExtra("modules") != null) {

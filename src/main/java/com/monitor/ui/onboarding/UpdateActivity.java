@@ -21,7 +21,7 @@ public class UpdateActivity extends AppCompatActivity  {
         setContentView(R.layout.layoutsdjaf);
 
         ImageView imageView = findViewById(R.id.getItOn);
-        imageView.setOnClickListener(new UpdateClickListener(UpdateActivity.this));
+        imageView.setOnClickListener(new UpdateClickListener(this));
 
     }
 
