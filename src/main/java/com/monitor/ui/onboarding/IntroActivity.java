@@ -38,9 +38,9 @@ public class IntroActivity extends AppCompatActivity  {
         AdWaterfall.initSdks(this);
         setContentView(R.layout.layoutjfsa);
 
-        ProgressBar loading = (ProgressBar) findViewById(R.id.loading);
+        ProgressBar loading = findViewById(R.id.loading);
         // The ID comes from the com.mopub.mobileads R class, not the app's own R.
-        ImageView next = (ImageView) findViewById(com.mopub.mobileads.R.id.next);
+        ImageView next = findViewById(com.mopub.mobileads.R.id.next);
         next.setOnClickListener(new ActivityClickListener(this));
 
         LinearLayout small_space = findViewById(R.id.small_space);
