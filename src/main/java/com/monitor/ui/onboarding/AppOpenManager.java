@@ -17,7 +17,6 @@ import app.ads.AdCallback;
 import app.ads.waterfall.AdWaterfall;
 
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Tracks the foreground activity and shows a loaded app-open ad on the lifecycle start event,
@@ -38,8 +37,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.application = application;
         // Lifecycle callbacks keep currentActivity pointed at the activity the ad is shown over.
         this.application.registerActivityLifecycleCallbacks(this);
-        Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-        lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -63,7 +61,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         };
         AdRequest request = new AdRequest.Builder().build();
         // Ad unit ID is read from adConfig.admob.appopen.
-        AppOpenAd.load(this.application, Objects.requireNonNull(AdWaterfall.adConfig.optJSONObject("admob")).optString("appopen"), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        AppOpenAd.load(this.application, AdWaterfall.adConfig.optJSONObject("admob").optString("appopen"), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public boolean isAdAvailable() {
