@@ -1,6 +1,5 @@
 package com.monitor.ui;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,10 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.actions.SetWallpaperClickListener;
 import app.ui.actions.CardToggleClickListener;
-import app.ads.waterfall.DialogHelper;
 import app.ads.waterfall.AdWaterfall;
-
-import java.util.ArrayList;
 
 import tentacle.locker.monitor.R;
 
@@ -38,7 +34,6 @@ public class PhotoViewActivity extends AppCompatActivity {
 
         PhotoView pv = findViewById(R.id.photo);
         CardView wallpaper = findViewById(R.id.wallpaper);
-        ArrayList<ProgressDialog> progressDialogs = DialogHelper.dialogs;
 
         // Enable full screen:
         View decorView = getWindow().getDecorView();
