@@ -38,19 +38,17 @@ public class SubjectArticleActivity extends AppCompatActivity {
 
 
         try {
-            JSONArray json = new JSONArray(getIntent().getStringExtra("subjects"));
-            subjects = json;
+            subjects = new JSONArray(getIntent().getStringExtra("subjects"));
 
-            title.setText(json.optJSONObject(0).optString("title"));
+            title.setText(subjects.optJSONObject(0).optString("title"));
 
             // Only index 0 is rendered; any later subjects in the array are not displayed here.
-            JSONArray array = subjects.optJSONObject(0).optJSONArray("article");
+            JSONArray sections = subjects.optJSONObject(0).optJSONArray("article");
 
-            for (int i = 0; array != null && i < array.length(); i++) {
+            for (int i = 0; sections != null && i < sections.length(); i++) {
                 // optString returns "" for a missing key, so a section with absent fields is still
                 // built, just with empty text.
-                ArticleSectionView paragraph = new ArticleSectionView(this, array.optJSONObject(i).optString("heading"), array.optJSONObject(i).optString("figure"), array.optJSONObject(i).optString("paragraph"), array.optJSONObject(i).optString("video"), array.optJSONObject(i).optString("action"), array.optJSONObject(i).optString("url"));
-                article.addView(paragraph);
+                article.addView(new ArticleSectionView(this, sections.optJSONObject(i).optString("heading"), sections.optJSONObject(i).optString("figure"), sections.optJSONObject(i).optString("paragraph"), sections.optJSONObject(i).optString("video"), sections.optJSONObject(i).optString("action"), sections.optJSONObject(i).optString("url")));
             }
 
         } catch (JSONException e) {
