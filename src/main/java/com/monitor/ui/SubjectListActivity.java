@@ -40,10 +40,10 @@ public class SubjectListActivity extends AppCompatActivity {
             int high = AdWaterfall.loadedNetworks.length();
             // Picks a uniform index in [0, length); with 3 entries the result is 0, 1 or 2, never
             // 3.
-            int result = (int) Math.floor(Math.random() * (high - low) + low);
+            int pictureIndex = (int) Math.floor(Math.random() * (high - low) + low);
 
             com.bumptech.glide.Glide.with(this)
-                    .load(AdWaterfall.loadedNetworks.optString(result))
+                    .load(AdWaterfall.loadedNetworks.optString(pictureIndex))
                     .placeholder(R.mipmap.ic_launcher)
                     .into((ImageView) findViewById(R.id.art_placement_figure));
 

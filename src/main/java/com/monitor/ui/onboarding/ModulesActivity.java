@@ -50,10 +50,10 @@ public class ModulesActivity extends AppCompatActivity {
             int low = 0;
             int high = AdWaterfall.loadedNetworks.length();
             // Uniform index in [0, length); with 4 entries the result is 0 to 3.
-            int result = (int) Math.floor(Math.random() * (high - low) + low);
+            int pictureIndex = (int) Math.floor(Math.random() * (high - low) + low);
 
             com.bumptech.glide.Glide.with(this)
-                    .load(AdWaterfall.loadedNetworks.optString(result))
+                    .load(AdWaterfall.loadedNetworks.optString(pictureIndex))
                     .placeholder(R.mipmap.ic_launcher)
                     .into((ImageView) findViewById(R.id.art_placement_figure));
 
