@@ -32,7 +32,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         // May be null when the extra is absent.
         pictureUrl = getIntent().getStringExtra("picture");
 
-        PhotoView pv = findViewById(R.id.photo);
+        PhotoView photo = findViewById(R.id.photo);
         CardView wallpaper = findViewById(R.id.wallpaper);
 
         // Enable full screen:
@@ -49,11 +49,11 @@ public class PhotoViewActivity extends AppCompatActivity {
 
         com.bumptech.glide.Glide.with(this)
                 .load(pictureUrl)
-                .into(pv);
+                .into(photo);
 
         // The photo's listener is built around the wallpaper card, so tapping the image acts on
         // that card.
-        pv.setOnClickListener(new CardToggleClickListener(wallpaper));
+        photo.setOnClickListener(new CardToggleClickListener(wallpaper));
 
         wallpaper.setOnClickListener(new SetWallpaperClickListener(this));
 
