@@ -21,7 +21,6 @@ import tentacle.locker.monitor.R;
  */
 public class PhotoViewActivity extends AppCompatActivity {
 
-    public static int NONE;
     public String pictureUrl;
 
     @Override
