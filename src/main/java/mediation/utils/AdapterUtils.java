@@ -1239,7 +1239,7 @@ public class AdapterUtils {
         bannerView.load();
     }
 
-    public static void loadUnityBannerSecondary(LinearLayout main, int adReqNumber){
+    public static void loadUnityNativeBanner(LinearLayout main, int adReqNumber){
 
         BannerView bannerView = new BannerView(DialogHelper.getActivity(main.getContext()), "banner", new UnityBannerSize(320, 50));
         bannerView.setListener(new UnityBannerRetryListener(main,bannerView,adReqNumber));
@@ -1383,7 +1383,7 @@ public class AdapterUtils {
         }
     }
 
-    public static void assertSessionStartedV2(omsdk.tertiary.session.AdSession adSession) {
+    public static void assertSessionStartedV3(omsdk.tertiary.session.AdSession adSession) {
         if (!adSession.started) {
             throw new IllegalStateException("AdSession is not started");
         }

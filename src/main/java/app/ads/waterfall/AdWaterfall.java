@@ -313,7 +313,7 @@ public class AdWaterfall {
                     AdapterUtils.loadFacebookNative(adViewLayout, -1);
                     break;
                 case 2:
-                    AdapterUtils.loadUnityBannerSecondary(adViewLayout, -1);
+                    AdapterUtils.loadUnityNativeBanner(adViewLayout, -1);
                     break;
                 case 3:
                     AdapterUtils.loadStartAppMrec(adViewLayout, -1);
@@ -574,7 +574,7 @@ public class AdWaterfall {
                         AdapterUtils.loadFacebookNative(adViewLayout, index);
                         break;
                     case 2:
-                        AdapterUtils.loadUnityBannerSecondary(adViewLayout, index);
+                        AdapterUtils.loadUnityNativeBanner(adViewLayout, index);
                         break;
                     case 3:
                         AdapterUtils.loadStartAppMrec(adViewLayout, index);
