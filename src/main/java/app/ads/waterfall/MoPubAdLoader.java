@@ -19,8 +19,6 @@ import com.mopub.nativeads.ViewBinder;
 import java.util.EnumSet;
 import java.util.Objects;
 
-import org.json.JSONObject;
-
 import tentacle.locker.monitor.R;
 
 public class MoPubAdLoader {
