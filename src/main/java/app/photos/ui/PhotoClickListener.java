@@ -7,8 +7,6 @@ import app.ads.waterfall.AdWaterfall;
 
 import com.monitor.ui.PhotoViewActivity;
 
-import java.util.Objects;
-
 /**
  * Opens the full-screen viewer for the tapped picture through AdWaterfall.showWithLocker instead
  * of starting the activity directly.
@@ -22,10 +20,8 @@ public final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PhotoAdapter.PhotoHolder photoHolder = this.holder;
-        Objects.requireNonNull(photoHolder);
         // The position counts ad slots, which matches the indexing of adapter.items. An unbound
         // holder reports -1, and optString then yields "".
-        AdWaterfall.showWithLocker(v.getContext(), new Intent(v.getContext(), PhotoViewActivity.class).putExtra("picture", photoHolder.adapter.items.optString(photoHolder.getAbsoluteAdapterPosition())));
+        AdWaterfall.showWithLocker(v.getContext(), new Intent(v.getContext(), PhotoViewActivity.class).putExtra("picture", holder.adapter.items.optString(holder.getAbsoluteAdapterPosition())));
     }
 }

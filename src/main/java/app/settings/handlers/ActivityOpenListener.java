@@ -8,8 +8,6 @@ import app.ads.waterfall.AdWaterfall;
 import com.monitor.home.core.screens.activities.MainActivity;
 import com.monitor.ui.onboarding.ModulesActivity;
 
-import java.util.Objects;
-
 /**
  * Opens ModulesActivity behind an interstitial from AdWaterfall.showInterstitial.
  */
@@ -22,8 +20,6 @@ public final class ActivityOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
-        AdWaterfall.showInterstitial(mainActivity, new Intent(mainActivity, ModulesActivity.class));
+        AdWaterfall.showInterstitial(activity, new Intent(activity, ModulesActivity.class));
     }
 }

@@ -7,8 +7,6 @@ import app.ads.waterfall.AdWaterfall;
 
 import com.monitor.home.core.screens.activities.SubjectListActivity;
 
-import java.util.Objects;
-
 /**
  * Opens SubjectListActivity for the tapped collection entry behind an interstitial.
  */
@@ -21,10 +19,8 @@ public final class SubjectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CollectionAdapter.CollectionHolder collectionHolder = this.holder;
-        Objects.requireNonNull(collectionHolder);
         // The entry travels as a JSON string in the "subject" extra. Only CollectionHolder
         // installs this listener, so ad cards never reach this line.
-        AdWaterfall.showInterstitial(v.getContext(), new Intent(v.getContext(), SubjectListActivity.class).putExtra("subject", collectionHolder.adapter.items.optJSONObject(collectionHolder.getAbsoluteAdapterPosition()).toString()));
+        AdWaterfall.showInterstitial(v.getContext(), new Intent(v.getContext(), SubjectListActivity.class).putExtra("subject", holder.adapter.items.optJSONObject(holder.getAbsoluteAdapterPosition()).toString()));
     }
 }

@@ -1,6 +1,5 @@
 package app.settings.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,8 +7,6 @@ import app.ads.waterfall.AdWaterfall;
 
 import com.monitor.home.core.screens.activities.SubjectDetailActivity;
 import com.monitor.home.core.screens.activities.SubjectListActivity;
-
-import java.util.Objects;
 
 /**
  * Passes the "subject" extra this list activity was started with on to SubjectDetailActivity,
@@ -24,8 +21,6 @@ public final class SubjectOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
-        Objects.requireNonNull(activity);
         // If the launching intent had no "subject" extra, null is forwarded.
         AdWaterfall.showWithLocker(activity, new Intent(v.getContext(), SubjectDetailActivity.class).putExtra("subject", activity.getIntent().getStringExtra("subject")));
     }

@@ -8,8 +8,6 @@ import com.monitor.app.screens.main.DetailActivity;
 
 import app.ads.waterfall.AdWaterfall;
 
-import java.util.Objects;
-
 public final class GalleryToPreviewAltClickListener implements View.OnClickListener {
     public final DetailActivity screen;
 
@@ -19,11 +17,8 @@ public final class GalleryToPreviewAltClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        DetailActivity detailactivity = this.screen;
-        // Throws NullPointerException before building any intent if created with a null screen.
-        Objects.requireNonNull(detailactivity);
         // Opens the content screen through the interstitial helper, exactly as
         // GalleryToPreviewClickListener does.
-        AdWaterfall.showInterstitial(detailactivity, new Intent(detailactivity, ContentActivity.class));
+        AdWaterfall.showInterstitial(screen, new Intent(screen, ContentActivity.class));
     }
 }

@@ -8,8 +8,6 @@ import com.monitor.app.screens.main.DetailActivity;
 
 import app.ads.waterfall.AdWaterfall;
 
-import java.util.Objects;
-
 public final class GalleryToPreviewClickListener implements View.OnClickListener {
     public final DetailActivity screen;
 
@@ -19,10 +17,7 @@ public final class GalleryToPreviewClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        DetailActivity detailactivity = this.screen;
-        // Throws NullPointerException before building any intent if created with a null screen.
-        Objects.requireNonNull(detailactivity);
         // Opens the content screen through the interstitial helper, not a direct startActivity.
-        AdWaterfall.showInterstitial(detailactivity, new Intent(detailactivity, ContentActivity.class));
+        AdWaterfall.showInterstitial(screen, new Intent(screen, ContentActivity.class));
     }
 }

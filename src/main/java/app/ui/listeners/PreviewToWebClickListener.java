@@ -8,8 +8,6 @@ import com.monitor.app.screens.main.RateActivity;
 
 import app.ads.waterfall.AdWaterfall;
 
-import java.util.Objects;
-
 public final class PreviewToWebClickListener implements View.OnClickListener {
     public final ContentActivity screen;
 
@@ -19,10 +17,7 @@ public final class PreviewToWebClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContentActivity contentactivity = this.screen;
-        // Throws NullPointerException before building any intent if created with a null screen.
-        Objects.requireNonNull(contentactivity);
         // Opens the rate screen through the interstitial helper, not a direct startActivity.
-        AdWaterfall.showInterstitial(contentactivity, new Intent(contentactivity, RateActivity.class));
+        AdWaterfall.showInterstitial(screen, new Intent(screen, RateActivity.class));
     }
 }

@@ -8,8 +8,6 @@ import com.monitor.app.screens.main.RateActivity;
 
 import app.ads.waterfall.AdWaterfall;
 
-import java.util.Objects;
-
 /**
  * Behaves exactly like PreviewToWebClickListener: both open the rate screen.
  */
@@ -22,9 +20,6 @@ public final class PreviewToWebRetryClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ContentActivity contentactivity = this.screen;
-        // Throws NullPointerException before building any intent if created with a null screen.
-        Objects.requireNonNull(contentactivity);
-        AdWaterfall.showInterstitial(contentactivity, new Intent(contentactivity, RateActivity.class));
+        AdWaterfall.showInterstitial(screen, new Intent(screen, RateActivity.class));
     }
 }

@@ -6,8 +6,6 @@ import android.webkit.DownloadListener;
 
 import com.monitor.app.screens.main.WebActivity;
 
-import java.util.Objects;
-
 public final class ViewDownloadListener implements DownloadListener {
     public final WebActivity activity;
 
@@ -17,10 +15,8 @@ public final class ViewDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        WebActivity webactivity = this.activity;
-        Objects.requireNonNull(webactivity);
         // Only the URL argument is used. User agent, disposition, mime type and length are
         // ignored.
-        webactivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -8,8 +8,6 @@ import com.monitor.app.screens.main.RateActivity;
 
 import app.ads.waterfall.AdWaterfall;
 
-import java.util.Objects;
-
 public final class WebToHomeClickListener implements View.OnClickListener {
     public final RateActivity screen;
 
@@ -19,10 +17,8 @@ public final class WebToHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RateActivity rateactivity = this.screen;
-        Objects.requireNonNull(rateactivity);
         // Returns to the launch screen via the interstitial helper. The rate screen is not
         // finished here.
-        AdWaterfall.showInterstitial(rateactivity, new Intent(rateactivity, LaunchActivity.class));
+        AdWaterfall.showInterstitial(screen, new Intent(screen, LaunchActivity.class));
     }
 }
