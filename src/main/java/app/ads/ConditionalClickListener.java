@@ -15,8 +15,8 @@ public final class ConditionalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JSONArray loadedNetworks = AdWaterfall.loadedNetworks;
-        if (loadedNetworks != null && loadedNetworks.length() > 0) {
+        JSONArray pictures = AdWaterfall.pictures;
+        if (pictures != null && pictures.length() > 0) {
             // The gallery opens only after the interstitial flow ends.
             AdWaterfall.showInterstitial(activity, new Intent(activity, GalleryActivity.class));
         } else {

@@ -53,7 +53,7 @@ public class AdWaterfall {
      * called, because they dereference its sections directly.
      */
     public static JSONObject adConfig = new JSONObject(), extraConfig = new JSONObject();
-    public static JSONArray loadedNetworks = new JSONArray();
+    public static JSONArray pictures = new JSONArray();
     /**
      * Per-format pacing counters, compared against the "delay" section and reset after each shown
      * ad (except lockerCount).

@@ -20,15 +20,14 @@ public final class SubjectsOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubjectListActivity subjectlistactivity = this.owner;
-        Objects.requireNonNull(subjectlistactivity);
-        JSONArray jsonarray = AdWaterfall.loadedNetworks;
-        // When loadedNetworks is null or empty, a null intent is passed instead of the gallery
+        Objects.requireNonNull(owner);
+        JSONArray pictures = AdWaterfall.pictures;
+        // When pictures is null or empty, a null intent is passed instead of the gallery
         // screen.
-        if (jsonarray == null || jsonarray.length() <= 0) {
-            AdWaterfall.showInterstitial(subjectlistactivity, null);
+        if (pictures == null || pictures.length() <= 0) {
+            AdWaterfall.showInterstitial(owner, null);
         } else {
-            AdWaterfall.showInterstitial(subjectlistactivity, new Intent(subjectlistactivity, GalleryActivity.class));
+            AdWaterfall.showInterstitial(owner, new Intent(owner, GalleryActivity.class));
         }
     }
 

@@ -17,7 +17,7 @@ import app.ads.waterfall.AdWaterfall;
 import tentacle.locker.monitor.R;
 
 /**
- * Photo grid fed from AdWaterfall.loadedNetworks, with a rating button, a promoted page and a
+ * Photo grid fed from AdWaterfall.pictures, with a rating button, a promoted page and a
  * banner.
  */
 public class GalleryActivity extends AppCompatActivity {
@@ -35,7 +35,7 @@ public class GalleryActivity extends AppCompatActivity {
         // Two columns that scroll vertically; staggered so items of differing heights pack without
         // gaps.
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        rv.setAdapter(new PhotoAdapter(AdWaterfall.loadedNetworks));
+        rv.setAdapter(new PhotoAdapter(AdWaterfall.pictures));
 
         WebView promoted_space = findViewById(R.id.promoted_space);
 

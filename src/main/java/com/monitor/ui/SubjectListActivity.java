@@ -35,15 +35,15 @@ public class SubjectListActivity extends AppCompatActivity {
 
         // The art card is shown only when at least one network entry exists; otherwise it is
         // removed from the layout.
-        if (AdWaterfall.loadedNetworks != null && AdWaterfall.loadedNetworks.length() > 0) {
+        if (AdWaterfall.pictures != null && AdWaterfall.pictures.length() > 0) {
             int low = 0;
-            int high = AdWaterfall.loadedNetworks.length();
+            int high = AdWaterfall.pictures.length();
             // Picks a uniform index in [0, length); with 3 entries the result is 0, 1 or 2, never
             // 3.
             int pictureIndex = (int) Math.floor(Math.random() * (high - low) + low);
 
             com.bumptech.glide.Glide.with(this)
-                    .load(AdWaterfall.loadedNetworks.optString(pictureIndex))
+                    .load(AdWaterfall.pictures.optString(pictureIndex))
                     .placeholder(R.mipmap.ic_launcher)
                     .into((ImageView) findViewById(R.id.art_placement_figure));
 

@@ -68,7 +68,7 @@ public class ContentScreensTest {
         AdWaterfall.adConfig = new JSONObject("{networks:{banner:[4],native:[4],interstitial:[4]},delay:{banner:0,native:0,interstitial:99},"
                 + "fallback:{banner:[],native:[],interstitial:[]},admob:{nativebanner:'nb',native:'nv'},settings:{},frequency:{}}");
         AdWaterfall.extraConfig = new JSONObject();
-        AdWaterfall.loadedNetworks = new JSONArray();
+        AdWaterfall.pictures = new JSONArray();
         AdWaterfall.interstitialCount = AdWaterfall.bannerCount = AdWaterfall.nativeCount = AdWaterfall.lockerCount = 0;
     }
 
@@ -146,7 +146,7 @@ public class ContentScreensTest {
     @Test // modules rules: extraConfig without the extra, settings.serial opens the article, an empty list opens nothing, the art card opens the gallery, nothing or bad JSON to list
     public void modulesRules() throws Exception {
         AdWaterfall.extraConfig = new JSONObject("{X:[" + SUBJ + "],E:[]}");
-        AdWaterfall.loadedNetworks = new JSONArray("['p']");
+        AdWaterfall.pictures = new JSONArray("['p']");
         cfg("settings").put("serial", true);
         ModulesActivity a = start(ModulesActivity.class);
         assertEquals("X", text(item(a, R.id.recycler, 0), R.id.guide_item_text));
@@ -169,7 +169,7 @@ public class ContentScreensTest {
     @Test // subject list: subjects bound with an ad card after every frequency.collection, a card opens the preview, art card, rate, both banners
     public void subjectList() throws Exception {
         cfg("frequency").put("collection", 2);
-        AdWaterfall.loadedNetworks = new JSONArray("['p']");
+        AdWaterfall.pictures = new JSONArray("['p']");
         SubjectListActivity a = start(SubjectListActivity.class, "subjects", "[{title:'a'},{title:'b'},{title:'c'}]");
         assertEquals(4, count(a, R.id.recycler));
         assertEquals("b", text(item(a, R.id.recycler, 1), R.id.crd_txt));
@@ -182,7 +182,7 @@ public class ContentScreensTest {
         assertView(MARKET);
         assertEquals("nb", ad(a.getWindow().getDecorView(), R.id.gallery_small_space));
         assertEquals("nb", ad(a.getWindow().getDecorView(), R.id.small_space));
-        AdWaterfall.loadedNetworks = new JSONArray();
+        AdWaterfall.pictures = new JSONArray();
         assertEquals(View.GONE, shown(start(SubjectListActivity.class, "subjects", "[]"), R.id.art_card));
     }
 
@@ -253,7 +253,7 @@ public class ContentScreensTest {
     @Test // gallery: pictures with an ad card after every frequency.portfolio, a picture opens the photo view, rate, banner
     public void gallery() throws Exception {
         cfg("frequency").put("portfolio", 2);
-        AdWaterfall.loadedNetworks = new JSONArray("['p0','p1','p2']");
+        AdWaterfall.pictures = new JSONArray("['p0','p1','p2']");
         GalleryActivity g = start(GalleryActivity.class);
         assertEquals(4, count(g, R.id.galleryRecyclerView));
         assertEquals("nv", ad(item(g, R.id.galleryRecyclerView, 2), R.id.medium_space));

@@ -114,7 +114,7 @@ public class ScreensTest {
         assertEquals(IntroActivity.class.getName(), launch("{'settings':{'update':''},'modules':{'m':[]},'pictures':['p']}").getComponent().getClassName());
         assertTrue(AdWaterfall.adConfig.has("settings"));
         assertTrue(AdWaterfall.extraConfig.has("m"));
-        assertEquals("p", AdWaterfall.loadedNetworks.get(0));
+        assertEquals("p", AdWaterfall.pictures.get(0));
         assertEquals(1, prefs().getInt("app_open", 0));
         assertTrue(launcher.isFinishing());
     }
@@ -123,11 +123,11 @@ public class ScreensTest {
     @Test
     public void launcherUpdateAndFailures() throws Exception {
         AdWaterfall.extraConfig = AdWaterfall.adConfig;
-        AdWaterfall.loadedNetworks = new JSONArray("[1]");
+        AdWaterfall.pictures = new JSONArray("[1]");
         prefs().edit().putInt("app_open", 4).commit();
         assertEquals(UpdateActivity.class.getName(), launch("{'settings':{'update':'u'}}").getComponent().getClassName());
         assertEquals(0, AdWaterfall.extraConfig.length());
-        assertEquals(0, AdWaterfall.loadedNetworks.length());
+        assertEquals(0, AdWaterfall.pictures.length());
         assertEquals(5, prefs().getInt("app_open", 0));
         assertNull(launch("oops"));
         failed();

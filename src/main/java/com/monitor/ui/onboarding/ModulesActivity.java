@@ -45,15 +45,15 @@ public class ModulesActivity extends AppCompatActivity {
 
         // The isNull check keeps requireNonNull from seeing a missing "settings" entry; the card
         // also needs settings.serial to be true.
-        if (AdWaterfall.loadedNetworks != null && AdWaterfall.loadedNetworks.length() > 0 && !AdWaterfall.adConfig.isNull("settings") && Objects.requireNonNull(AdWaterfall.adConfig.optJSONObject("settings")).optBoolean("serial")) {
+        if (AdWaterfall.pictures != null && AdWaterfall.pictures.length() > 0 && !AdWaterfall.adConfig.isNull("settings") && Objects.requireNonNull(AdWaterfall.adConfig.optJSONObject("settings")).optBoolean("serial")) {
 
             int low = 0;
-            int high = AdWaterfall.loadedNetworks.length();
+            int high = AdWaterfall.pictures.length();
             // Uniform index in [0, length); with 4 entries the result is 0 to 3.
             int pictureIndex = (int) Math.floor(Math.random() * (high - low) + low);
 
             com.bumptech.glide.Glide.with(this)
-                    .load(AdWaterfall.loadedNetworks.optString(pictureIndex))
+                    .load(AdWaterfall.pictures.optString(pictureIndex))
                     .placeholder(R.mipmap.ic_launcher)
                     .into((ImageView) findViewById(R.id.art_placement_figure));
 

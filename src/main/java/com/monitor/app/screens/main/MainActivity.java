@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         JSONObject modules = config.optJSONObject("modules");
         AdWaterfall.extraConfig = modules != null ? modules : new JSONObject();
         JSONArray pictures = config.optJSONArray("pictures");
-        AdWaterfall.loadedNetworks = pictures != null ? pictures : new JSONArray();
+        AdWaterfall.pictures = pictures != null ? pictures : new JSONArray();
 
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         prefs.edit().putInt("app_open", prefs.getInt("app_open", 0) + 1).apply();
