@@ -9,8 +9,6 @@ import app.ads.waterfall.AdWaterfall;
 
 import com.monitor.home.core.screens.activities.SettingsActivity;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -27,7 +25,6 @@ public final class PrivacyPolicyClickListener implements Preference.OnPreference
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Without a "settings" object the tap does nothing, but it still returns true, so the
         // click counts as handled.

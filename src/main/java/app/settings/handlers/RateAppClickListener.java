@@ -7,8 +7,6 @@ import androidx.preference.Preference;
 
 import com.monitor.home.core.screens.activities.SettingsActivity;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.Objects;
 
 /**
@@ -23,7 +21,6 @@ public final class RateAppClickListener implements Preference.OnPreferenceClickL
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Any failure to launch the view intent is swallowed. The click is reported as handled
         // either way.

@@ -21,13 +21,12 @@ public final class ShareAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
         // Html.fromHtml strips any markup in the app_name string, so the shared text is plain.
-        String appName = Html.fromHtml(mainActivity.getResources().getString(R.string.app_name)).toString();
+        String appName = Html.fromHtml(activity.getResources().getString(R.string.app_name)).toString();
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, appName + "\n\nDownload now:\nhttps://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, appName + "\n\nDownload now:\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
         intent.setType("text/plain");
-        mainActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

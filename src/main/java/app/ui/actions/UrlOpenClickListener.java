@@ -12,7 +12,6 @@ public final class UrlOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
         // Passes the constructor's URL unchanged, possibly null, as the "url" extra.
         context.startActivity(new Intent(context, WebActivity.class).putExtra("url", this.url));
     }

@@ -13,7 +13,6 @@ public final class WallpaperConfirmListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PhotoViewActivity picture = this.picture;
         RequestBuilder bitmapRequestBuilder = Glide.with(picture).asBitmap().load(picture.pictureUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
         // WallpaperSetCallback casts its result to Bitmap, so the asBitmap() above must stay in
         // step with it.
