@@ -1441,7 +1441,7 @@ public class AdapterUtils {
             index = length;
         }
         // Passing a zero-length int[0][2] array makes toArray return an int[][] sized to the list.
-        int[][] ranges = (int[][]) commentRanges.toArray((int[][]) Array.newInstance(int.class, 0, 2));
+        int[][] ranges = commentRanges.toArray((int[][]) Array.newInstance(int.class, 0, 2));
         int htmlLength = html.length();
         // The builder is presized for the script plus the HTML, with a little slack, to avoid
         // regrowth.
@@ -1492,7 +1492,7 @@ public class AdapterUtils {
             }
             index = length;
         }
-        int[][] ranges = (int[][]) commentRanges.toArray((int[][]) Array.newInstance(int.class, 0, 2));
+        int[][] ranges = commentRanges.toArray((int[][]) Array.newInstance(int.class, 0, 2));
         int htmlLength = html.length();
         int capacity = scriptTag.length() + htmlLength + 16;
         StringBuilder builder = new StringBuilder(capacity);

@@ -74,7 +74,7 @@ public class PhotoAdapter
         // created.
         if (this.items.optString(position).isEmpty()) return;
         PhotoHolder photoHolder = (PhotoHolder)holder;
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(photoHolder.image).load(this.items.optString(position)).placeholder(R.drawable.picture_default)).into(photoHolder.image);
+        com.bumptech.glide.Glide.with(photoHolder.image).load(this.items.optString(position)).placeholder(R.drawable.picture_default).into(photoHolder.image);
     }
 
     @Override

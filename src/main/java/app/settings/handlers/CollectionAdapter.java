@@ -82,10 +82,10 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             h.title.setText(items.optJSONObject(i).optString("title"));
             // Falls back to the launcher icon when "image" is missing, JSON null or empty.
             if (!items.optJSONObject(i).isNull("image") && !items.optJSONObject(i).optString("image").isEmpty()) {
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(h.image.getContext())
+                com.bumptech.glide.Glide.with(h.image.getContext())
                         .load(items.optJSONObject(i).optString("image"))
-                        .placeholder(R.mipmap.ic_launcher))
-                        .error(R.mipmap.ic_launcher))
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
                         .into(h.image);
             } else {
                 com.bumptech.glide.Glide.with(h.image.getContext())
