@@ -17,6 +17,7 @@ import app.ads.AdCallback;
 import app.ads.waterfall.AdWaterfall;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Tracks the foreground activity and shows a loaded app-open ad on the lifecycle start event,
@@ -61,7 +62,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         };
         AdRequest request = new AdRequest.Builder().build();
         // Ad unit ID is read from adConfig.admob.appopen.
-        AppOpenAd.load(this.application, AdWaterfall.adConfig.optJSONObject("admob").optString("appopen"), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        AppOpenAd.load(this.application, Objects.requireNonNull(AdWaterfall.adConfig.optJSONObject("admob")).optString("appopen"), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public boolean isAdAvailable() {
